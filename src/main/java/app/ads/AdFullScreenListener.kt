@@ -1,0 +1,59 @@
+package app.ads
+
+/**
+ * Fullscreen callback for ads held in the static slot. Mode 0 uses the i_2 slot, and every other
+ * mode uses the s_2 slot.
+ */
+class AdFullScreenListener(
+    val owner: AdActionHandler,
+    val mode: Int
+) : com.facebook.appevents.j_2() {
+
+    override fun s() {
+        when (mode) {
+            0 -> {
+                AdDisplayManager.splashShown = false
+                // The slot is cleared on both dismiss and failure, so a used ad is never shown
+                // again.
+                kotlin.jvm.internal.i_2.j = null
+                owner.onAdFinished()
+            }
+            else -> {
+                AdDisplayManager.splashShown = false
+                kotlin.jvm.internal.s_2.e = null
+                owner.onAdFinished()
+            }
+        }
+    }
+
+    override fun t() {
+        when (mode) {
+            0 -> {
+                AdDisplayManager.splashShown = false
+                kotlin.jvm.internal.i_2.j = null
+                owner.onAdFailed()
+            }
+            else -> {
+                AdDisplayManager.splashShown = false
+                kotlin.jvm.internal.s_2.e = null
+                owner.onAdFailed()
+            }
+        }
+    }
+
+    override fun u() {
+        when (mode) {
+            0 -> {
+                // Every show counts toward bannerCounter.
+                AdDisplayManager.bannerCounter++
+                AdDisplayManager.splashShown = true
+                owner.onAdShown()
+            }
+            else -> {
+                AdDisplayManager.bannerCounter++
+                AdDisplayManager.splashShown = true
+                owner.onAdShown()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads
+
+import errors.AdLoadError
+import fullscreen.ShowableAd
+import loading.LoadCallback
+
+/**
+ * Load callback for a preloaded fullscreen ad. Mode 0 stores the ad in the i_2 slot, and every
+ * other mode uses the s_2 slot.
+ */
+class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallback() {
+
+    override fun onAdFailedToLoad(error: AdLoadError) {
+        when (mode) {
+            0 -> {
+                // On failure the slot is emptied and the loading flag is cleared, so a new load
+                // can start.
+                kotlin.jvm.internal.i_2.j = null
+                kotlin.jvm.internal.i_2.k = false
+                AdDisplayManager.splashShown = false
+                owner.onAdFailed()
+            }
+            else -> {
+                kotlin.jvm.internal.s_2.e = null
+                kotlin.jvm.internal.s_2.f = false
+                AdDisplayManager.splashShown = false
+                owner.onAdFailed()
+            }
+        }
+    }
+
+    override fun onAdLoaded(result: Any) {
+        when (mode) {
+            0 -> {
+                val ad = result as ShowableAd
+                storeLoadedAd(ad)
+            }
+            else -> {
+                val ad = result as ShowableAd
+                storeLoadedAd(ad)
+            }
+        }
+    }
+
+    /**
+     * The loading flag is cleared before the ad is stored. The owner is only told the ad is ready
+     * once the ad can be reached.
+     */
+    fun storeLoadedAd(loaded: ShowableAd) {
+        when (mode) {
+            0 -> {
+                kotlin.jvm.internal.i_2.k = false
+                kotlin.jvm.internal.i_2.j = loaded
+                owner.onAdReady()
+            }
+            else -> {
+                kotlin.jvm.internal.s_2.f = false
+                kotlin.jvm.internal.s_2.e = loaded
+                owner.onAdReady()
+            }
+        }
+    }
+}

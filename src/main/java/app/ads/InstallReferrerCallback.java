@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.internal.ads.ld1;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import referrer.ReferrerCallback;
+
+public final class InstallReferrerCallback implements InstallReferrerStateListener {
+
+    public final InstallReferrerClient client;
+    public final Context context;
+    public final ReferrerCallback callback;
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        InstallReferrerClient referrerClient = client;
+        switch (responseCode) {
+            case InstallReferrerResponse.OK:
+                try {
+                    ReferrerDetails response = referrerClient.getInstallReferrer();
+                    String referrerData = URLDecoder.decode(response.getInstallReferrer(), "UTF-8");
+                    ld1.W(context, "uData", referrerData);
+                    ReferrerParser.parseReferrerAndStore(context, referrerData, callback);
+                } catch (RemoteException | UnsupportedEncodingException e) {
+                    callback.fetchData();
+                } finally {
+                    referrerClient.endConnection();
+                }
+                break;
+            case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
+            case InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                callback.fetchData();
+                break;
+        }
+    }
+
+    public InstallReferrerCallback(InstallReferrerClient client, Context context, ReferrerCallback callback) {
+        this.client = client;
+        this.context = context;
+        this.callback = callback;
+    }
+}

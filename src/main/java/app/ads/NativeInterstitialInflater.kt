@@ -1,0 +1,34 @@
+package app.ads
+
+import android.widget.RelativeLayout
+import base.BasePlayerActivity
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.im
+import com.videotool.allvideoplayer.hdvideoplayer.R
+
+/**
+ * Builds a full-screen native ad view and hands it to the owner, which decides where the view
+ * goes.
+ */
+class NativeInterstitialInflater(
+    val activity: BasePlayerActivity,
+    val owner: AdContainerCallback,
+    val mode: Int
+) : nativeads.NativeAdLoadedListener {
+
+    override fun onNativeAdLoaded(result: im) {
+        when (mode) {
+            0 -> {
+                val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
+                // Mode 0 binds through i_2.i. Every other mode binds through s_2.c.
+                kotlin.jvm.internal.i_2.i(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                owner.onViewReady(rootView)
+            }
+            else -> {
+                val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
+                kotlin.jvm.internal.s_2.c(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                owner.onViewReady(rootView)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.ld1;
+
+import base.BasePlayerActivity;
+
+public final class QurekaDelayRunnable implements Runnable {
+    public final AdCompletionCallback callback;
+    public final BasePlayerActivity activity;
+    public final String placement;
+
+    @Override
+    public final void run() {
+        if (AdDisplayManager.loadingDialog != null && AdDisplayManager.loadingDialog.isShowing()) {
+            AdDisplayManager.loadingDialog.dismiss();
+        }
+        AdDisplayManager.loadingDialog = null;
+        BasePlayerActivity activity = this.activity;
+        if (!ld1.w(activity, "key_is_continue_order", true)) {
+            AdDisplayManager.backOrderIndex = -1;
+            AdDisplayManager.preloadOrderIndex = -1;
+        }
+        if (ld1.w(activity, "key_enable_preload", false)) {
+            AdDisplayManager.preloadAds(activity);
+        }
+        this.callback.onComplete();
+        AdDisplayManager.openCustomTab(this.activity, this.placement);
+    }
+
+    public QurekaDelayRunnable(BasePlayerActivity activity, AdCompletionCallback callback, String placement) {
+        this.activity = activity;
+        this.callback = callback;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads2;
+
+/**
+ * Only onAdFailedToLoad must be implemented. Every other callback defaults to doing nothing.
+ */
+public abstract class AdListener2 {
+
+  public AdListener2() {}
+
+  public void onAdOpened() {}
+
+  public void onAdClosed() {}
+
+  public abstract void onAdFailedToLoad(AdError adError);
+
+  public void onAdClicked() {}
+
+  public void onVideoEnd() {}
+
+  public void onAdImpression() {}
+}

@@ -1,0 +1,47 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.br;
+import com.google.android.gms.internal.ads.ue;
+import com.google.android.gms.internal.ads.vd;
+
+import adrequest.RequestParcels;
+
+import app.parcel.AdLoaderService;
+import app.parcel.AdRequestData;
+import app.parcel.FlagStore;
+
+import logging.AdLog;
+
+public final class AdLoader {
+
+  public final Context context;
+
+  public final AdLoaderService adRequestInfo;
+
+  public AdLoader(Context context, AdLoaderService requestInfo) {
+    this.context = context;
+    adRequestInfo = requestInfo;
+  }
+
+  /**
+   * When both flags read true, the work is handed to br.b and this method returns without sending
+   * anything itself. Otherwise the request is built and sent on the calling thread.
+   */
+  public final void load(AdRequestHolder adRequestHolder) {
+    AdRequestData adRequest = adRequestHolder.adRequest;
+    vd.a(context);
+    if (((Boolean) ue.c.m()).booleanValue()
+        && ((Boolean) FlagStore.instance.flags.read(vd.h9)).booleanValue()) {
+      br.b.execute(new androidx.appcompat.widget.j_2(this, adRequest, 19));
+      return;
+    }
+    try {
+      adRequestInfo.loadAd(RequestParcels.create(context, adRequest));
+    } catch (RemoteException e) {
+      AdLog.error("Failed to load ad.", e);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+import app.parcel.AdRequestBuilder;
+import app.parcel.AdRequestData;
+
+public final class AdRequestHolder {
+
+  public final AdRequestData adRequest;
+
+  /**
+   * The helper's delegate must be an AdRequestBuilder. Any other delegate throws
+   * ClassCastException here.
+   */
+  public AdRequestHolder(AdHelper adHelper) {
+    adRequest = new AdRequestData((AdRequestBuilder) adHelper.delegate);
+  }
+}

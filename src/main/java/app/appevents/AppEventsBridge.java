@@ -1,0 +1,278 @@
+package app.appevents;
+
+import android.os.Bundle;
+
+import collections.CollectionHelpers;
+
+import com.facebook.a0_2;
+import com.facebook.appevents.f_2;
+import com.facebook.internal.e0_2;
+import com.facebook.internal.g0_2;
+import com.google.android.gms.internal.ads.a31;
+import com.google.android.gms.internal.ads.bv0;
+import com.google.android.gms.internal.ads.c30;
+import com.google.android.gms.internal.ads.c91;
+import com.google.android.gms.internal.ads.d61;
+import com.google.android.gms.internal.ads.e61;
+import com.google.android.gms.internal.ads.i31;
+import com.google.android.gms.internal.ads.i81;
+import com.google.android.gms.internal.ads.l11;
+import com.google.android.gms.internal.ads.l60;
+import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.m11;
+import com.google.android.gms.internal.ads.n51;
+import com.google.android.gms.internal.ads.no0;
+import com.google.android.gms.internal.ads.o11;
+import com.google.android.gms.internal.ads.p81;
+import com.google.android.gms.internal.ads.r41;
+import com.google.android.gms.internal.ads.sr;
+import com.google.android.gms.internal.ads.v31;
+import com.google.android.gms.internal.ads.y21;
+import com.google.android.gms.internal.ads.z21;
+
+import java.security.GeneralSecurityException;
+import java.util.Collection;
+import java.util.List;
+
+import text.DirectionAlgorithm;
+import text.DirectionHeuristic;
+import text.DirectionHeuristics;
+
+import org.json.JSONArray;
+
+import source.SampleStream;
+
+/**
+ * The class has no instance fields, so the static instances below differ only in the role their
+ * field name gives them.
+ */
+public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionAlgorithm, SampleStream {
+    public static final AppEventsBridge eventBundleBuilder = new AppEventsBridge();
+    public static final AppEventsBridge directionEstimator = new AppEventsBridge();
+    public static final AppEventsBridge parameterSerializer = new AppEventsBridge();
+    public static final AppEventsBridge frameFactoryProvider = new AppEventsBridge();
+    public static final AppEventsBridge eventFilter = new AppEventsBridge();
+    public static final AppEventsBridge textDirectionDetector = new AppEventsBridge();
+    public static final AppEventsBridge sampleStream = new AppEventsBridge();
+
+    /**
+     * Returns null when the crash guard is disabled, when any step throws, or when a custom-events
+     * request has no event left after filtering. Install events carry only the event name and the
+     * app id.
+     */
+    public static final Bundle buildEventBundle(AppEventType eventType, String applicationId, List<f_2> appEvents) {
+        if (crashguard.CrashGuard.isDisabled(AppEventsBridge.class)) {
+            return null;
+        }
+        try {
+            Bundle intent = new Bundle();
+            intent.putString("event", eventType.eventName);
+            intent.putString("app_id", applicationId);
+            if (AppEventType.CUSTOM_APP_EVENTS == eventType) {
+                JSONArray eventsJson = eventBundleBuilder.filterValidEvents(applicationId, appEvents);
+                // An empty filtered list yields no bundle, so nothing is sent instead of an empty
+                // custom_events array.
+                if (eventsJson.length() == 0) {
+                    return null;
+                }
+                intent.putString("custom_events", eventsJson.toString());
+            }
+            return intent;
+        } catch (Throwable th) {
+            crashguard.CrashGuard.handleThrowable(AppEventsBridge.class, th);
+            return null;
+        }
+    }
+
+    @Override
+    public Object createVideoFrameProcessorFactory() {
+        try {
+            // The class is looked up by name at runtime; a missing class or constructor, or a
+            // failing build, surfaces as IllegalStateException wrapping the cause.
+            Class<?> builderClass = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor$Factory$Builder");
+            Object builder = builderClass.getConstructor().newInstance();
+            Object factory = builderClass.getMethod("build").invoke(builder);
+            return (l60) factory;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public i31 h(com.bumptech.glide.f_2 parameters) throws GeneralSecurityException {
+        m11 gcmParameters = (m11) parameters;
+        z21 registry = o11.a;
+        d61 keyTemplate = e61.v();
+        keyTemplate.h("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        p81 formatBuilder = n51.x();
+        int keySize = gcmParameters.h;
+        formatBuilder.f();
+        n51.A((n51) formatBuilder.b, keySize);
+        keyTemplate.i(((n51) formatBuilder.c()).c());
+        l11 variant = gcmParameters.i;
+        int outputPrefix;
+        // Each of the three known variants maps to its own output-prefix value. Any other variant
+        // is rejected rather than given a default.
+        if (l11.b.equals(variant)) {
+            outputPrefix = 2;
+        } else if (l11.c.equals(variant)) {
+            outputPrefix = 5;
+        } else {
+            if (!l11.d.equals(variant)) {
+                throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
+            }
+            outputPrefix = 4;
+        }
+        keyTemplate.g(outputPrefix);
+        return i31.a((e61) keyTemplate.c());
+    }
+
+    /**
+     * Returns null when the crash guard is disabled or on any throwable. Keeps events whose
+     * checksum matches and drops implicit ones unless the app settings allow them, in input order.
+     */
+    public JSONArray filterValidEvents(String applicationId, List<f_2> events) {
+        if (crashguard.CrashGuard.isDisabled(this)) {
+            return null;
+        }
+        try {
+            JSONArray eventsJSONArray = new JSONArray();
+            List<f_2> appEvents = CollectionHelpers.toMutableList((Collection) events);
+            deactivation.EventDeactivation.processEvents(appEvents);
+            // Stays false if the settings are null or the fetch throws, so implicit events are
+            // then dropped.
+            boolean implicitEventsEnabled = false;
+            if (!crashguard.CrashGuard.isDisabled(this)) {
+                try {
+                    e0_2 fetchedAppSettings = g0_2.h(applicationId, false);
+                    if (fetchedAppSettings != null) {
+                        implicitEventsEnabled = fetchedAppSettings.a;
+                    }
+                } catch (Throwable th) {
+                    crashguard.CrashGuard.handleThrowable(this, th);
+                }
+            }
+            // The loop walks the list after processEvents has run on it, so it sees that step's
+            // result.
+            for (f_2 appEvent : appEvents) {
+                String checksum = appEvent.e;
+                boolean checksumValid;
+                // An event without a checksum is accepted as is.
+                if (checksum == null) {
+                    checksumValid = true;
+                } else {
+                    String jsonString = appEvent.a.toString();
+                    ld1.h(jsonString, "jsonObject.toString()");
+                    // The checksum is compared with a value computed from the event's current JSON
+                    // text, so any change to that JSON after the checksum was set makes the check
+                    // fail.
+                    checksumValid = ld1.c(androidx.fragment.app.x0_2.m(jsonString), checksum);
+                }
+                if (checksumValid) {
+                    // Implicit events are only forwarded when the app settings allow them.
+                    boolean isImplicit = appEvent.b;
+                    if (!isImplicit || implicitEventsEnabled) {
+                        eventsJSONArray.put(appEvent.a);
+                    }
+                    continue;
+                }
+                // Events failing the check are logged and skipped; they never reach the array.
+                ld1.X(appEvent, "Event with invalid checksum: ");
+                a0_2 sdk = a0_2.a;
+            }
+            return eventsJSONArray;
+        } catch (Throwable th2) {
+            crashguard.CrashGuard.handleThrowable(this, th2);
+            return null;
+        }
+    }
+
+    @Override
+    public com.bumptech.glide.f_2 m(i31 serialization) throws GeneralSecurityException {
+        z21 registry = v31.a;
+        e61 keyTemplate = serialization.b;
+        if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters: "
+                    .concat(String.valueOf(keyTemplate.B())));
+        }
+        r41 format;
+        try {
+            format = r41.y(keyTemplate.A(), i81.b);
+        } catch (c91 e) {
+            throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
+        }
+        no0 builder = new no0();
+        builder.d(format.v());
+        builder.h(format.z().v());
+        builder.d = v31.a(keyTemplate.z());
+        return builder.o();
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(Object target) {
+        ((callbacks.Callback) target).invoke();
+    }
+
+    /**
+     * Returns 0 for right-to-left, 1 for left-to-right and 2 when no strong character decides it.
+     */
+    @Override
+    public int checkDirection(CharSequence text, int count) {
+        // Only the first count characters are scanned, so count must not exceed text.length(). The
+        // first character with a strong direction decides and ends the loop; weak or neutral ones
+        // leave 2. Example: for "12 ab" the digits and space keep 2, then 'a' gives 1.
+        int end = count;
+        int result = 2;
+        for (int index = 0; index < end && result == 2; index++) {
+            byte directionality = Character.getDirectionality(text.charAt(index));
+            DirectionHeuristic heuristic = DirectionHeuristics.defaultHeuristic;
+            // 0, 1 and 2 are Character's left-to-right, right-to-left and right-to-left Arabic
+            // classes; 14 to 17 are the left-to-right and right-to-left embedding and override
+            // classes.
+            if (directionality == 0) {
+                result = 1;
+            } else if (directionality == 1 || directionality == 2) {
+                result = 0;
+            } else {
+                switch (directionality) {
+                    case 14:
+                    case 15:
+                        result = 1;
+                        break;
+                    case 16:
+                    case 17:
+                        result = 0;
+                        break;
+                    default:
+                        result = 2;
+                        break;
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean d() {
+        return true;
+    }
+
+    @Override
+    public int readData(format.FormatHolder holder, decoder.DecoderBuffer buffer, int readFlags) {
+        buffer.flags = 4;
+        return -4;
+    }
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public int g(long positionUs) {
+        return 0;
+    }
+}

@@ -1,0 +1,398 @@
+package app.player.listeners;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
+import com.zenlavex.hdvideo.playvideo.services.CustomBroadcastReceiver;
+import com.zenlavex.hdvideo.playvideo.services.CustomService;
+import com.videotool.allvideoplayer.hdvideoplayer.R;
+
+import helpers.EventLogger;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Single click handler for the player's menus; option selects the action, so each view passes the
+ * number matching its button.
+ */
+public final class PlayerMenuClickListener implements View.OnClickListener {
+  public final int option;
+  public final ActivityScreenExoPlayer player;
+
+  public PlayerMenuClickListener(ActivityScreenExoPlayer activityScreenExoPlayer, int option) {
+    this.option = option;
+    this.player = activityScreenExoPlayer;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = option;
+    ActivityScreenExoPlayer activityScreenExoPlayer = this.player;
+    switch (i) {
+      case 0:
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 1:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(0, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        // Only one sleep timer runs at a time: the previous one is cancelled before any new one
+        // replaces it.
+        CountDownTimer countDownTimer = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer != null) {
+          countDownTimer.cancel();
+        }
+
+        activityScreenExoPlayer.timerOffButton.setVisibility(View.VISIBLE);
+        activityScreenExoPlayer.timerText.setText("0:0");
+        activityScreenExoPlayer.timerLayout.setVisibility(View.GONE);
+        // Option 1 turns the timer off, so zero minutes is stored and shown in the toast.
+        activityScreenExoPlayer.touchStartX = 0;
+        CustomService.timerMillis = 0;
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 2:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(15, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        CountDownTimer countDownTimer2 = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer2 != null) {
+          countDownTimer2.cancel();
+        }
+
+        activityScreenExoPlayer.touchStartX = 15;
+        // Minutes become milliseconds with a long multiplier: 15 * 60 * 1000L = 900000 ms.
+        CountDownTimer countDownTimer3 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 0);
+        activityScreenExoPlayer.gestureHelper = countDownTimer3;
+        countDownTimer3.start();
+        // This product is int arithmetic; at 60 minutes it is 3600000, well within range.
+        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        Intent intent = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        // Every option uses the same request code, so setting a new alarm replaces the pending
+        // broadcast from an earlier choice.
+        PendingIntent broadcast = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast);
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 3:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(30, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        CountDownTimer countDownTimer4 = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer4 != null) {
+          countDownTimer4.cancel();
+        }
+
+        activityScreenExoPlayer.touchStartX = 30;
+        CountDownTimer countDownTimer5 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 1);
+        activityScreenExoPlayer.gestureHelper = countDownTimer5;
+        countDownTimer5.start();
+        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        Intent intent2 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        PendingIntent broadcast2 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent2, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast2);
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 4:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(45, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        CountDownTimer countDownTimer6 = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer6 != null) {
+          countDownTimer6.cancel();
+        }
+
+        activityScreenExoPlayer.touchStartX = 45;
+        CountDownTimer countDownTimer7 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 2);
+        activityScreenExoPlayer.gestureHelper = countDownTimer7;
+        countDownTimer7.start();
+        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        Intent intent3 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        PendingIntent broadcast3 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent3, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast3);
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 5:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(60, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        CountDownTimer countDownTimer8 = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer8 != null) {
+          countDownTimer8.cancel();
+        }
+
+        activityScreenExoPlayer.touchStartX = 60;
+        CountDownTimer countDownTimer9 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 3);
+        activityScreenExoPlayer.gestureHelper = countDownTimer9;
+        countDownTimer9.start();
+        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        Intent intent4 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        PendingIntent broadcast4 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent4, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast4);
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 6:
+        new EventLogger(activityScreenExoPlayer);
+        EventLogger.put(1, "video_timer");
+        activityScreenExoPlayer.highlightTimer();
+        CountDownTimer countDownTimer10 = activityScreenExoPlayer.gestureHelper;
+
+        if (countDownTimer10 != null) {
+          countDownTimer10.cancel();
+        }
+
+        // Custom duration comes from the static hours and minutes fields; fractions are dropped by
+        // the int cast.
+        activityScreenExoPlayer.touchStartX = (int) ActivityScreenExoPlayer.minutes;
+        activityScreenExoPlayer.touchStartY = (int) ActivityScreenExoPlayer.hours;
+        // Total minutes, e.g. 1 hour 30 minutes gives 30 + 60 = 90, so 5400000 ms.
+        activityScreenExoPlayer.touchStartValue = (activityScreenExoPlayer.touchStartX + (activityScreenExoPlayer.touchStartY * 60));
+        CountDownTimer countDownTimer11 = new SleepTimer(activityScreenExoPlayer, ((activityScreenExoPlayer.touchStartY * 60) + activityScreenExoPlayer.touchStartX) * 60 * 1000L, 4);
+        activityScreenExoPlayer.gestureHelper = countDownTimer11;
+        countDownTimer11.start();
+        CustomService.timerMillis = activityScreenExoPlayer.touchStartValue * 60 * 1000;
+        Intent intent5 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        PendingIntent broadcast5 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent5, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
+        // The toast shows only the minutes part, not the full hours-and-minutes total.
+        Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+        activityScreenExoPlayer.timerDialog.dismiss();
+        return;
+
+      case 7:
+        // The landscape playlist dialog may not exist yet, so it is null-checked here, unlike
+        // options 8 and 9.
+        Dialog dialog = activityScreenExoPlayer.landPlaylistDialog;
+        if (dialog != null) {
+          dialog.dismiss();
+          return;
+        }
+        return;
+
+      case 8:
+        activityScreenExoPlayer.landPlaylistDialog.dismiss();
+        return;
+
+      case 9:
+        activityScreenExoPlayer.landPlaylistDialog.dismiss();
+        return;
+
+      case 10:
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      case 11:
+        final Dialog dialog2 = new Dialog(activityScreenExoPlayer, R.style.CustomDialog);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog2.getWindow().setGravity(Gravity.RIGHT);
+        dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog2.setCancelable(true);
+        int i2 = R.layout.view_dialog_screen_current_video_info_port;
+        // Portrait layout by default; any other orientation uses the landscape variant.
+        if (activityScreenExoPlayer.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+          i2 = R.layout.view_dialog_screen_current_video_info_land;
+        }
+
+        dialog2.setContentView(i2);
+        Window window = dialog2.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
+        window.setAttributes(attributes);
+        dialog2.getWindow().setLayout(1024, 1024);
+        // Final size is match-parent in both directions; this call overrides the fixed size set
+        // just before.
+        dialog2.getWindow().setLayout(-1, -1);
+        ImageView imageView7 = (ImageView) dialog2.findViewById(R.id.iv_close);
+        TextView textView13 = (TextView) dialog2.findViewById(R.id.tv_file_path);
+        TextView textView14 = (TextView) dialog2.findViewById(R.id.tv_file_name);
+        TextView textView15 = (TextView) dialog2.findViewById(R.id.tv_file_size);
+        TextView textView16 = (TextView) dialog2.findViewById(R.id.tv_file_height);
+        TextView textView17 = (TextView) dialog2.findViewById(R.id.tv_file_width);
+        TextView textView18 = (TextView) dialog2.findViewById(R.id.tv_file_date);
+        TextView textView19 = (TextView) dialog2.findViewById(R.id.tv_file_duration);
+
+        RelativeLayout relativeLayout = (RelativeLayout) dialog2.findViewById(R.id.rl_empty);
+
+        if (imageView7 != null) {
+
+          imageView7.setOnClickListener(new DismissDialogClickListener(dialog2, 1));
+        }
+
+        // Unlike the close icon, the empty area is not null-checked, so both layouts must contain
+        // it.
+        relativeLayout.setOnClickListener(new DismissDialogClickListener(dialog2, 2));
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
+        // Keys 19 and 18 are height and width in MediaMetadataRetriever; they may be null if the
+        // file lacks them.
+        String metadata = mediaMetadataRetriever.extractMetadata(19);
+        String metadata2 = mediaMetadataRetriever.extractMetadata(18);
+        textView16.setText(metadata);
+        textView17.setText(metadata2);
+        textView13.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
+        textView14.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvBucketName());
+        textView15.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvSize());
+        textView18.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDate());
+        textView19.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDuration());
+        // The menu closes before the info dialog is shown so the two never stack.
+        activityScreenExoPlayer.moreDialog.dismiss();
+        dialog2.show();
+        return;
+
+      case 12:
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      case 13:
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      case 14:
+        // Without overlay permission the user is sent to settings; the result arrives under
+        // request code 2084.
+        if (!Settings.canDrawOverlays(activityScreenExoPlayer.getApplicationContext())) {
+          Intent action = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri
+                  .parse("package:" + activityScreenExoPlayer.getPackageName()));
+          activityScreenExoPlayer.startActivityForResult(action, 2084);
+        } else {
+          activityScreenExoPlayer.startMiniPlayer();
+        }
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      case 15:
+        activityScreenExoPlayer.showBrightnessDialog();
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      case 16:
+        activityScreenExoPlayer.showTimerDialog();
+        activityScreenExoPlayer.moreDialog.dismiss();
+        return;
+
+      // Any unlisted option shares the current video; any failure here is only printed, so nothing
+      // is shared.
+      default:
+        try {
+          activityScreenExoPlayer.moreDialog.dismiss();
+          activityScreenExoPlayer.resumedFromService = true;
+          Context applicationContext;
+          String authority;
+          File file;
+          // Videos opened from the fromVdoWa extra use a direct path instead of the playlist
+          // entry.
+          if (activityScreenExoPlayer.getIntent().hasExtra("fromVdoWa")) {
+            applicationContext = activityScreenExoPlayer.getApplicationContext();
+            authority = activityScreenExoPlayer.getPackageName() + ".provider";
+            file = new File(activityScreenExoPlayer.videoPath);
+          } else {
+            applicationContext = activityScreenExoPlayer.getApplicationContext();
+            authority = activityScreenExoPlayer.getPackageName() + ".provider";
+            file = new File((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
+          }
+
+          // Resolve a content URI for the file through the provider's configured root paths.
+          HashMap cache = g0.h_2.b;
+          g0.g_2 pathStrategy;
+          // Path strategies are cached per authority; the lock keeps concurrent lookups from
+          // parsing the same metadata twice.
+          synchronized (cache) {
+            pathStrategy = (g0.g_2) cache.get(authority);
+            if (pathStrategy == null) {
+              try {
+                pathStrategy = g0.h_2.a(applicationContext, authority);
+              } catch (IOException e) {
+                throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+              } catch (XmlPullParserException e) {
+                throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+              }
+              cache.put(authority, pathStrategy);
+            }
+          }
+          String canonicalPath;
+          try {
+            canonicalPath = file.getCanonicalPath();
+          } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+          }
+          // Picks the longest root prefix so the most specific configured directory names the URI.
+          Iterator iterator = pathStrategy.b.entrySet().iterator();
+          Map.Entry mostSpecificRoot = null;
+          while (iterator.hasNext()) {
+            Map.Entry root = (Map.Entry) iterator.next();
+            String path = ((File) root.getValue()).getPath();
+            if (canonicalPath.startsWith(path)
+                    && (mostSpecificRoot == null || path.length() > ((File) mostSpecificRoot.getValue()).getPath().length())) {
+              mostSpecificRoot = root;
+            }
+          }
+          if (mostSpecificRoot == null) {
+            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
+          }
+          String rootPath = ((File) mostSpecificRoot.getValue()).getPath();
+          boolean endsWithSlash = rootPath.endsWith("/");
+          int rootLength = rootPath.length();
+          // Skips the separator after the root unless the root already ends with one, e.g. root /a
+          // and /a/b.mp4 give b.mp4.
+          String relativePath = canonicalPath.substring(!endsWithSlash ? rootLength + 1 : rootLength);
+          // Slashes in the relative path stay unencoded so the URI keeps its directory structure.
+          String encodedPath = Uri.encode((String) mostSpecificRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
+          Uri uriForFile = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+          Intent intent6 = new Intent(Intent.ACTION_SEND);
+          intent6.setType("video/*");
+          intent6.putExtra(Intent.EXTRA_STREAM, uriForFile);
+          intent6.putExtra(Intent.EXTRA_TEXT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
+          intent6.putExtra(Intent.EXTRA_SUBJECT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
+          activityScreenExoPlayer.startActivity(Intent.createChooser(intent6, "Share Video"));
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+    }
+  }
+}

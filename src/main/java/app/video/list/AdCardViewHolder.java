@@ -1,0 +1,20 @@
+package app.video.list;
+
+import androidx.recyclerview.widget.g1_2;
+
+import app.ui.adapters.AbstractVideoItemBinding;
+import app.videos.VideoItemAdapter;
+
+/**
+ * Holds the VideoItemAdapter and item binding; the binding's i view becomes the item view.
+ */
+public final class AdCardViewHolder extends g1_2 {
+    public final AbstractVideoItemBinding binding;
+    public final VideoItemAdapter ad;
+
+    public AdCardViewHolder(VideoItemAdapter nativeAd, AbstractVideoItemBinding binding) {
+        super(binding.i);
+        this.ad = nativeAd;
+        this.binding = binding;
+    }
+}

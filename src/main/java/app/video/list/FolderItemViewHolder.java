@@ -1,0 +1,20 @@
+package app.video.list;
+
+import androidx.recyclerview.widget.g1_2;
+
+import app.folders.FolderListAdapter;
+import app.ui.adapters.AbstractFolderItemBinding;
+
+/**
+ * Holds the folder adapter and item binding; the binding's i view becomes the item view.
+ */
+public final class FolderItemViewHolder extends g1_2 {
+    public final AbstractFolderItemBinding binding;
+    public final FolderListAdapter presenter;
+
+    public FolderItemViewHolder(FolderListAdapter presenter, AbstractFolderItemBinding binding) {
+        super(binding.i);
+        this.presenter = presenter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,109 @@
+package app.video.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.g1_2;
+
+import app.ads.AdDisplayManager;
+import app.base.BasePlayerActivity;
+import app.bindings.ContainerBinding;
+import app.ui.adapters.AbstractVideoGridItemBinding;
+import app.ui.adapters.VideoGridItemBinding;
+
+import com.google.android.gms.internal.ads.ld1;
+import com.zenlavex.hdvideo.playvideo.FolderVideoListActivity;
+import com.zenlavex.hdvideo.playvideo.models.VideoList;
+import com.videotool.allvideoplayer.hdvideoplayer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter whose items are either native-ad slots or video rows, told apart by isNativeAd().
+ */
+public final class VideoListAdapter extends f0_2 {
+    public final Context context;
+    public final List items;
+    public final VideoListListener host;
+    public final ArrayList boundPositions;
+
+    public VideoListAdapter(FolderVideoListActivity context, ArrayList items, FolderVideoListActivity host) {
+        this.boundPositions = new ArrayList();
+        this.context = context;
+        this.items = items;
+        this.host = host;
+        this.g();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final long b(int position) {
+        // Ids equal positions, so an item's id changes whenever items shift.
+        return (long) position;
+    }
+
+    @Override
+    public final int c(int position) {
+        // The view type is the position itself, so e can look the item up by viewType and each
+        // position gets its own holder type.
+        return position;
+    }
+
+    @Override
+    public final g1_2 e(RecyclerView parent, int viewType) {
+        // Relies on viewType being a position, as returned by c.
+        if (((VideoList) items.get(viewType)).isNativeAd()) {
+            View adView = LayoutInflater.from(context).inflate(R.layout.ads_adapter_native_container, parent, false);
+            if (adView == null) {
+                // Inflation result is checked before the cast; a null root throws with message
+                // "rootView".
+                throw new NullPointerException("rootView");
+            }
+            CardView cardView = (CardView) adView;
+            ContainerBinding binding = new ContainerBinding(25, cardView, cardView);
+            return new NativeAdViewHolder(this, binding);
+        } else {
+            AbstractVideoGridItemBinding binding = (AbstractVideoGridItemBinding) androidx.databinding.b_2.a(
+                    LayoutInflater.from(parent.getContext()), R.layout.row_view_video_list, parent);
+            return new VideoViewHolder(this, binding);
+        }
+    }
+
+    @Override
+    public final void d(g1_2 holder, int position) {
+        // Must agree with the choice in e for the same position, or the holder cast below throws.
+        if (((VideoList) items.get(position)).isNativeAd()) {
+            NativeAdViewHolder adsViewHolder = (NativeAdViewHolder) holder;
+            // The flag stored under "key_native_list_large", default false, is passed on as
+            // listLargeAd.
+            boolean listLargeAd = ld1.w(adsViewHolder.adapter.context, "key_native_list_large", false);
+            AdDisplayManager.showNativeWithFallback((BasePlayerActivity) adsViewHolder.adapter.context, adsViewHolder.cardView, listLargeAd);
+        } else {
+            VideoList videoList = (VideoList) items.get(position);
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
+            VideoGridItemBinding binding = (VideoGridItemBinding) videoHolder.binding;
+            binding.video = videoList;
+            // Bit 2 is set under the binding's lock so the change is marked before the updates
+            // below run.
+            synchronized (binding) {
+                binding.dirtyFlags |= 2L;
+            }
+            binding.o();
+            binding.v();
+            videoHolder.binding.s();
+            videoHolder.binding.setThumbnailUrl(videoList.getvData());
+            videoHolder.binding.rootLayout.setOnClickListener(new VideoClickListener(videoHolder, videoList, position));
+            boundPositions.clear();
+        }
+    }
+
+}

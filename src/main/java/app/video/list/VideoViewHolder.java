@@ -1,0 +1,19 @@
+package app.video.list;
+
+import androidx.recyclerview.widget.g1_2;
+
+import app.ui.adapters.AbstractVideoGridItemBinding;
+
+/**
+ * Holds the video list adapter and grid item binding; the binding's i view becomes the item view.
+ */
+public final class VideoViewHolder extends g1_2 {
+    public final AbstractVideoGridItemBinding binding;
+    public final VideoListAdapter adapter;
+
+    public VideoViewHolder(VideoListAdapter adapter, AbstractVideoGridItemBinding binding) {
+        super(binding.i);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

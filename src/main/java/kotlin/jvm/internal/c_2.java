@@ -1,0 +1,10 @@
+package kotlin.jvm.internal;
+
+import reflection.DeclarationContainer;
+
+/**
+ * A declaration container that can also return the Java class it stands for.
+ */
+public interface c_2 extends DeclarationContainer {
+    Class a();
+}

@@ -1,0 +1,36 @@
+package kotlin.jvm.internal;
+
+import com.google.android.gms.internal.ads.ld1;
+
+/**
+ * Class reference whose equality and hash depend only on the wrapped Java class.
+ */
+public final class k_2 implements c_2 {
+    public final Class a;
+
+    @Override
+    public final boolean equals(Object other) {
+        // Two instances wrapping the same class are equal whatever else differs.
+        return (other instanceof k_2) && ld1.c(this.a, ((k_2) other).a);
+    }
+
+    @Override
+    public final Class a() {
+        return this.a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.a.toString() + " (Kotlin reflection is not available)";
+    }
+
+    public k_2(Class jClass) {
+        ld1.i(jClass, "jClass");
+        this.a = jClass;
+    }
+}
