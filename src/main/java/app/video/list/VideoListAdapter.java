@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.f0_2;
 import androidx.recyclerview.widget.g1_2;
 
 import app.ads.AdDisplayManager;
-import app.base.BasePlayerActivity;
+import base.BasePlayerActivity;
 import app.bindings.ContainerBinding;
 import app.ui.adapters.AbstractVideoGridItemBinding;
 import app.ui.adapters.VideoGridItemBinding;

@@ -68,7 +68,7 @@ import java.util.List;
 
 public abstract class AdsHelper {
 
-    public static void showInterstitialAd(final f.BasePlayerActivity activity, final AdmobBackCallback callback) {
+    public static void showInterstitialAd(final base.BasePlayerActivity activity, final AdmobBackCallback callback) {
         // Every call advances the counter, including calls that return early below, so the
         // every-n-th rule counts attempts rather than shown ads.
         AdDisplayManager.interCounter = AdDisplayManager.interCounter + 1;

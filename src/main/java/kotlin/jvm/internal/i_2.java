@@ -39,7 +39,7 @@ import adloader.VideoSettings;
 import parcel.FlagsParcel;
 import parcel.MediaContentWrapper;
 
-import activity.BasePlayerActivity;
+import base.BasePlayerActivity;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.android.gms.internal.ads.bf1;
 import com.zenlavex.hdvideo.playvideo.StartActivity;
 
-import compat.BasePlayerActivity;
+import base.BasePlayerActivity;
 
 import permissions.PermissionHelper;
 

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/** Reads the app's preferences through {@link ld1}. */
+public final class PrefsReader {
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return ld1.E(context, key, defaultValue);
+    }
+}

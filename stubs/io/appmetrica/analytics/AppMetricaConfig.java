@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the AppMetrica SDK's AppMetricaConfig (the SDK is not served by any registry
+ * reached here): holds the API key given to the builder.
+ */
+package io.appmetrica.analytics;
+
+public final class AppMetricaConfig {
+
+    public final String apiKey;
+
+    private AppMetricaConfig(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public static Builder newConfigBuilder(String apiKey) {
+        return new Builder(apiKey);
+    }
+
+    public static final class Builder {
+        private final String apiKey;
+
+        Builder(String apiKey) {
+            this.apiKey = apiKey;
+        }
+
+        public AppMetricaConfig build() {
+            return new AppMetricaConfig(apiKey);
+        }
+    }
+}
