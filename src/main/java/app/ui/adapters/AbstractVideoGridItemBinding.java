@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 
-public abstract class AbstractVideoGridItemBinding extends e_2 {
+public abstract class AbstractVideoGridItemBinding extends ViewDataBinding {
     public final RoundedImageView thumbnail;
     public final RelativeLayout rootLayout;
     public final TextView durationView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
@@ -13,7 +13,7 @@ import com.zenlavex.hdvideo.playvideo.models.VideoList;
  * Base type for the list-style video row binding, holding the bound views and the two variables
  * thumbUrl and video.
  */
-public abstract class AbstractVideoItemBinding extends e_2 {
+public abstract class AbstractVideoItemBinding extends ViewDataBinding {
     public final RoundedImageView thumbnail;
     public final RelativeLayout rootLayout;
     public final TextView durationView;

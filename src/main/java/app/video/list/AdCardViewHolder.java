@@ -1,6 +1,6 @@
 package app.video.list;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.AbstractVideoItemBinding;
 import app.videos.VideoItemAdapter;
@@ -8,7 +8,7 @@ import app.videos.VideoItemAdapter;
 /**
  * Holds the VideoItemAdapter and item binding; the binding's i view becomes the item view.
  */
-public final class AdCardViewHolder extends g1_2 {
+public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoItemBinding binding;
     public final VideoItemAdapter ad;
 

@@ -1,6 +1,6 @@
 package app.video.list;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.folders.FolderListAdapter;
 import app.ui.adapters.AbstractFolderItemBinding;
@@ -8,7 +8,7 @@ import app.ui.adapters.AbstractFolderItemBinding;
 /**
  * Holds the folder adapter and item binding; the binding's i view becomes the item view.
  */
-public final class FolderItemViewHolder extends g1_2 {
+public final class FolderItemViewHolder extends RecyclerView.ViewHolder {
     public final AbstractFolderItemBinding binding;
     public final FolderListAdapter presenter;
 

@@ -1,7 +1,7 @@
 package app.video.list;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ContainerBinding;
 import app.folders.FolderListAdapter;
@@ -11,7 +11,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
 /**
  * The binding root is the item CardView; the inner card with id cardLayout is looked up once here.
  */
-public final class FolderViewHolder extends g1_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final FolderListAdapter presenter;
 

@@ -1,7 +1,7 @@
 package app.video.list;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.ContainerBinding;
 
@@ -11,7 +11,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
  * The binding root is the item CardView; the inner card with id cardLayout is found once here for
  * ad display.
  */
-public final class NativeAdViewHolder extends g1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final VideoListAdapter adapter;
 

@@ -3,11 +3,10 @@ package app.video.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.g1_2;
 
 import app.ads.AdDisplayManager;
 import base.BasePlayerActivity;
@@ -26,7 +25,7 @@ import java.util.List;
 /**
  * Adapter whose items are either native-ad slots or video rows, told apart by isNativeAd().
  */
-public final class VideoListAdapter extends f0_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
     public final VideoListListener host;
@@ -37,29 +36,29 @@ public final class VideoListAdapter extends f0_2 {
         this.context = context;
         this.items = items;
         this.host = host;
-        this.g();
+        this.setHasStableIds(true);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Ids equal positions, so an item's id changes whenever items shift.
         return (long) position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The view type is the position itself, so e can look the item up by viewType and each
         // position gets its own holder type.
         return position;
     }
 
     @Override
-    public final g1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Relies on viewType being a position, as returned by c.
         if (((VideoList) items.get(viewType)).isNativeAd()) {
             View adView = LayoutInflater.from(context).inflate(R.layout.ads_adapter_native_container, parent, false);
@@ -79,7 +78,7 @@ public final class VideoListAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Must agree with the choice in e for the same position, or the holder cast below throws.
         if (((VideoList) items.get(position)).isNativeAd()) {
             NativeAdViewHolder adsViewHolder = (NativeAdViewHolder) holder;

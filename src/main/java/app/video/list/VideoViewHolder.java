@@ -1,13 +1,13 @@
 package app.video.list;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.AbstractVideoGridItemBinding;
 
 /**
  * Holds the video list adapter and grid item binding; the binding's i view becomes the item view.
  */
-public final class VideoViewHolder extends g1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoGridItemBinding binding;
     public final VideoListAdapter adapter;
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import imaging.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A folder row. isNativeAd marks list entries that stand in for an ad instead of a real folder.
@@ -34,8 +34,8 @@ public class FolderList {
      */
     public static void loadImage(ImageView iv, String path) {
         RequestManager requestManager = Glide.with(iv.getContext());
-        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .load(path).u(new LoadOptions()).k().into(iv);
+        requestManager.asDrawable()
+                .load(path).apply(new RequestOptions()).centerCrop().into(iv);
     }
 
 

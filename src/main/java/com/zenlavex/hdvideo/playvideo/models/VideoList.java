@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.Serializable;
 
-import imaging.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A single video entry. It is Serializable so it can be passed whole, including the selection and
@@ -82,8 +82,8 @@ public class VideoList implements Serializable {
      */
     public static void loadImage(ImageView iv, String path) {
         RequestManager requestManager = Glide.with(iv.getContext());
-        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .load(path).u(new LoadOptions()).k().into(iv);
+        requestManager.asDrawable()
+                .load(path).apply(new RequestOptions()).centerCrop().into(iv);
     }
 
 

@@ -1,0 +1,16 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Maps an inflated layout to its binding; {@link #b} returns null for layouts it does not know. */
+public abstract class DataBinderMapper {
+
+    public List collectDependencies() {
+        return Collections.emptyList();
+    }
+
+    public abstract ViewDataBinding b(View view, int layoutId);
+}
