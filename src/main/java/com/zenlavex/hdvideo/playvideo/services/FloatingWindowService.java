@@ -18,9 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
-import checks.Assertions;
-
-import app.core.DataHolder;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import handlers.DragTouchListener;
 
@@ -28,16 +26,14 @@ import java.util.List;
 
 import listeners.CloseClickListener;
 
-import playback.AudioPlayer;
-import playback.MediaItem;
-import playback.VideoPlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
-import source.ConcatenatingMediaSource;
-import source.MediaSource;
-import source.MediaSourceFactory;
-import source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import util.UserAgentUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Shows a draggable player window over other apps. Each start command inflates and adds a new
@@ -45,7 +41,7 @@ import util.UserAgentUtil;
  */
 public class FloatingWindowService extends Service {
     public View popupView;
-    public AudioPlayer player;
+    public ExoPlayer player;
     public int position;
     public PlayerView playerView;
     public int windowType;
@@ -99,13 +95,10 @@ public class FloatingWindowService extends Service {
         playerView = popupView.findViewById(R.id.player_view);
 
         // The builder may only be used to build a single player
-        VideoPlayerBuilder builder = new VideoPlayerBuilder(this);
-        Assertions.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        player = new AudioPlayer(builder);
+        player = new ExoPlayer.Builder(this).build();
 
 
-        DataHolder dataSourceFactory = new DataHolder(this, UserAgentUtil
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util
                 .getUserAgent(this, "com.abc.maxvideoplayer"));
 
 
@@ -114,7 +107,7 @@ public class FloatingWindowService extends Service {
         for (int i = 0; i < videoList.size(); i++) {
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoList.get(i).getvData()));
 
-            ProgressiveMediaSource mediaSource = new MediaSourceFactory(dataSourceFactory).createMediaSource(mediaItem);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
             mediaSources[i] = mediaSource;
         }
         // A single item is played directly; otherwise the items are chained in list order.
@@ -123,7 +116,8 @@ public class FloatingWindowService extends Service {
         playerView.setPlayer(player);
         player.setMediaSource(mediaSource);
         player.setPlayWhenReady(true);
-        player.seekTo(current, position, false);
+        player.seekTo(position, current);
+        player.prepare();
 
         // 0 is PlayerView's fit resize mode, which keeps the video's aspect ratio.
         playerView.setResizeMode(0);

@@ -1,0 +1,39 @@
+package androidx.appcompat.widget;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenlavex.hdvideo.playvideo.services.FloatingWindowService;
+
+import java.io.Serializable;
+
+/** Shrinker-merged click lambdas with two captured values; the kind picks the job. */
+public final class c_2 implements View.OnClickListener {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+
+    public c_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                // Popup "full": the player screen takes over at the popup's item and position.
+                FloatingWindowService service = (FloatingWindowService) first;
+                Intent intent = new Intent().setClassName(service, "com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer");
+                intent.putExtra("list", (Serializable) second);
+                intent.putExtra("vdoPosition", service.player.getCurrentMediaItemIndex());
+                intent.putExtra("current", service.player.getCurrentPosition());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                service.startActivity(intent);
+                service.stopSelf();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenlavex.hdvideo.playvideo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.google.android.exoplayer2.Player;
+import com.videotool.allvideoplayer.hdvideoplayer.R;
+import com.zenlavex.hdvideo.playvideo.models.VideoList;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowServiceTest {
+
+    private ServiceController<FloatingWindowService> controller;
+
+    private FloatingWindowService startPopup() {
+        ArrayList<VideoList> list = new ArrayList<>();
+        for (String name : new String[]{"a.mp4", "b.mp4"}) {
+            list.add(new VideoList(0, name, null, "/sdcard/Movies/" + name, null, null, null, null, null, null));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloatingWindowService.class)
+                .putExtra("position", 1).putExtra("list", list).putExtra("current", 1500L);
+        controller = Robolectric.buildService(FloatingWindowService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static ShadowWindowManagerImpl windows() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        return (ShadowWindowManagerImpl) Shadow.extract(wm);
+    }
+
+    @Test
+    public void popupShowsOverOtherAppsAndPlaysFromTheGivenItemAndPosition() {
+        FloatingWindowService service = startPopup();
+        assertEquals(1, windows().getViews().size());
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.popupView.getLayoutParams();
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
+        assertEquals(service.player, service.playerView.getPlayer());
+        assertEquals(1, service.player.getCurrentMediaItemIndex());
+        assertEquals(1500L, service.player.getCurrentPosition());
+        assertTrue(service.player.getPlayWhenReady());
+        assertTrue(service.player.getPlaybackState() != Player.STATE_IDLE);
+    }
+
+    @Test
+    public void dragMovesTheWindow() {
+        FloatingWindowService service = startPopup();
+        View playerView = service.popupView.findViewById(R.id.player_view);
+        long t = SystemClock.uptimeMillis();
+        playerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 60, 90, 0));
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.popupView.getLayoutParams();
+        assertEquals(50, params.x);
+        assertEquals(180, params.y);
+    }
+
+    @Test
+    public void closeStopsTheServiceAndRemovesTheWindow() {
+        FloatingWindowService service = startPopup();
+        service.popupView.findViewById(R.id.close).performClick();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        assertEquals(0, windows().getViews().size());
+    }
+
+    @Test
+    public void fullScreenReopensThePlayerAtThePopupsItemAndPosition() {
+        FloatingWindowService service = startPopup();
+        service.popupView.findViewById(R.id.full).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer", started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("vdoPosition", -1));
+        assertEquals(1500L, started.getLongExtra("current", -1));
+        assertEquals(2, ((ArrayList<?>) started.getSerializableExtra("list")).size());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+}
