@@ -3,10 +3,10 @@ package app.video.list;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.SparseArray;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
@@ -16,23 +16,18 @@ import java.util.ArrayList;
  * Pager adapter with one page per tabSparseArray entry; titleTypes supplies each page's title type
  * by position.
  */
-public final class TrackPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class TrackPagerAdapter extends FragmentPagerAdapter {
     public final SparseArray tabSparseArray;
     public final Context context;
-    public final u0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ArrayList titleTypes;
-    public androidx.fragment.app.a_2 currentTransaction;
-    public Fragment currentPrimaryItem;
-    public boolean dirty;
 
     public TrackPagerAdapter(
-            u0_2 fragmentManager,
+            FragmentManager fragmentManager,
             Context context,
             SparseArray tabSparseArray,
             ArrayList titleTypes) {
-        super();
-        this.currentTransaction = null;
-        this.currentPrimaryItem = null;
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragmentManager = fragmentManager;
         // The application context is kept so the adapter never holds the activity passed in.
         this.context = context.getApplicationContext();
@@ -41,27 +36,17 @@ public final class TrackPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final void a(Fragment fragment) {
-        // The transaction is created on first use and reused while currentTransaction stays set.
-        if (this.currentTransaction == null) {
-            u0_2 manager = this.fragmentManager;
-            this.currentTransaction = new androidx.fragment.app.a_2(manager);
-        }
-
-        this.currentTransaction.f(fragment);
-        // Clears the primary reference when that same fragment is passed here.
-        if (fragment.equals(this.currentPrimaryItem)) {
-            this.currentPrimaryItem = null;
-        }
+    public final Fragment getItem(int position) {
+        return (Fragment) this.tabSparseArray.valueAt(position);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return this.tabSparseArray.size();
     }
 
     @Override
-    public final String c(int position) {
+    public final String getPageTitle(int position) {
         // Types 1, 2 and 3 map to the audio, video and text titles; any other value throws
         // IllegalArgumentException.
         int titleType = (Integer) this.titleTypes.get(position);
@@ -84,16 +69,5 @@ public final class TrackPagerAdapter extends androidx.viewpager.widget.a_2 {
         }
 
         return resources.getString(titleRes);
-    }
-
-    @Override
-    public final void e(ViewGroup container) {
-        // The container needs an id other than -1 (View.NO_ID), else this throws.
-        if (container.getId() != -1) {
-            return;
-        }
-
-        throw new IllegalStateException(
-                "ViewPager with adapter " + this + " requires a view id");
     }
 }

@@ -21,21 +21,15 @@ import androidx.fragment.app.DialogFragment;
 
 import app.video.list.TrackPagerAdapter;
 
-import com.google.common.collect.a1_2;
-import com.google.common.collect.d0_2;
-import com.google.common.collect.g0_2;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
-import compat.ThemedDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
 
-import trackselection.PlayerTrackSelector;
-import trackselection.RendererTrackInfo;
-import trackselection.TrackOverride;
-import trackselection.TrackSelectionParams;
-import trackselection.TrackSelectionParamsBuilder;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters;
 
 import tabs.TabState;
 
@@ -46,7 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import source.TrackGroupList;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Shows one tab per renderer that has at least one track group of a supported type. Edits stay in
@@ -79,11 +73,11 @@ public final class DialogViewTrackSelection extends DialogFragment {
      */
     public static DialogViewTrackSelection createForTrackSelector(
             Context context,
-            PlayerTrackSelector trackSelector,
+            DefaultTrackSelector trackSelector,
             DialogInterface.OnDismissListener onDismissListener) {
         // This must be non-null before calling; check willHaveContent(trackSelector) first,
         // because init reads rendererCount from it.
-        RendererTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         DialogViewTrackSelection dialog = new DialogViewTrackSelection();
         dialog.init(
                 R.string.track_selection_title,
@@ -92,41 +86,28 @@ public final class DialogViewTrackSelection extends DialogFragment {
                 true,
                 false,
                 (dialogInterface, which) -> {
-                    d0_2 initialItems = g0_2.b;
-                    a1_2 initialEntries = a1_2.e;
                     new HashMap<>();
                     new HashSet<>();
-                    TrackSelectionParamsBuilder builder = new TrackSelectionParamsBuilder(context);
+                    Parameters.Builder builder = new Parameters.Builder(context);
                     // Every renderer is visited, including those without a tab. Those get no
                     // override and have their disabled flag cleared, because getIsDisabled returns
                     // false for them.
-                    for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                         // Drop any overrides already present for this renderer.
-                        SparseArray<?> overridesByRenderer = builder.selectionOverrides;
-                        Map<?, ?> rendererOverrides = (Map<?, ?>) overridesByRenderer.get(i);
-                        if (rendererOverrides != null && !rendererOverrides.isEmpty()) {
-                            overridesByRenderer.remove(i);
-                        }
+                        builder.clearSelectionOverrides(i);
                         boolean isDisabled = dialog.getIsDisabled(i);
-                        SparseBooleanArray disabledFlags = builder.rendererDisabledFlags;
                         // A disabled renderer is stored as true; an enabled one is stored as an
                         // absent key, which SparseBooleanArray reads back as false.
-                        if (disabledFlags.get(i) != isDisabled) {
-                            if (isDisabled) {
-                                disabledFlags.put(i, true);
-                            } else {
-                                disabledFlags.delete(i);
-                            }
-                        }
-                        List<TrackOverride> overrides = dialog.getOverrides(i);
+                        builder.setRendererDisabled(i, isDisabled);
+                        List<SelectionOverride> overrides = dialog.getOverrides(i);
                         if (!overrides.isEmpty()) {
                             // Only the first override is applied. This dialog is built with
                             // multiple overrides disallowed, so the list holds at most one.
-                            builder.setSelectionOverride(i, mappedTrackInfo.trackGroups[i], overrides.get(0));
+                            builder.setSelectionOverride(i, mappedTrackInfo.getTrackGroups(i), overrides.get(0));
                         }
                     }
                     // The parameters are applied once, after every renderer has been processed.
-                    trackSelector.setParameters(new TrackSelectionParams(builder));
+                    trackSelector.setParameters(builder.build());
                 },
                 onDismissListener);
         return dialog;
@@ -168,8 +149,8 @@ public final class DialogViewTrackSelection extends DialogFragment {
      */
     private void init(
             int title,
-            RendererTrackInfo mappedTrackInfo,
-          TrackSelectionParams initialParameters,
+            MappedTrackInfo mappedTrackInfo,
+          Parameters initialParameters,
             boolean allowAdaptiveSelections,
             boolean allowMultipleOverrides,
            DialogInterface.OnClickListener onClickListener,
@@ -177,19 +158,18 @@ public final class DialogViewTrackSelection extends DialogFragment {
         this.titleId = title;
         this.onClickListener = onClickListener;
         this.onDismissListener = onDismissListener;
-        for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             // We only want to show a tab for the renderer if the renderer type is supported and
             // if it has at least one group.
             if (showTabForRenderer(mappedTrackInfo, i)) {
-                int trackType = mappedTrackInfo.rendererTrackTypes[i];
-                TrackGroupList trackGroupArray = mappedTrackInfo.trackGroups[i];
+                int trackType = mappedTrackInfo.getRendererType(i);
+                TrackGroupArray trackGroupArray = mappedTrackInfo.getTrackGroups(i);
                 TabState tabFragment = new TabState();
                 // A renderer with no stored flag reads as enabled.
-                boolean isDisabled = initialParameters.rendererDisabledFlags.get(i);
-                Map<TrackGroupList, TrackOverride> overrides = initialParameters.selectionOverrides.get(i);
+                boolean isDisabled = initialParameters.getRendererDisabled(i);
                 // Only an override keyed by this renderer's own group list is picked up; overrides
                 // for any other group list are ignored.
-                TrackOverride override = overrides != null ? overrides.get(trackGroupArray) : null;
+                SelectionOverride override = initialParameters.getSelectionOverride(i, trackGroupArray);
                 tabFragment.isDisabled = isDisabled;
                 // Each tab starts with zero or one override.
                 tabFragment.overrides =
@@ -197,6 +177,8 @@ public final class DialogViewTrackSelection extends DialogFragment {
 
                 tabFragment.allowAdaptiveSelections = allowAdaptiveSelections;
                 tabFragment.allowMultipleOverrides = allowMultipleOverrides;
+                tabFragment.mappedTrackInfo = mappedTrackInfo;
+                tabFragment.rendererIndex = i;
                 tabFragments.put(i, tabFragment);
                 // Added in the same iteration as the put above, so tab order follows renderer
                 // index.
@@ -206,14 +188,14 @@ public final class DialogViewTrackSelection extends DialogFragment {
     }
 
     /** Returns whether a tab should be shown in the dialog for the specified renderer. */
-    public static boolean showTabForRenderer(RendererTrackInfo mappedTrackInfo, int rendererIndex) {
+    public static boolean showTabForRenderer(MappedTrackInfo mappedTrackInfo, int rendererIndex) {
         // rendererIndex must be below rendererCount. A renderer with zero groups never gets a tab,
         // whatever its type.
-        TrackGroupList trackGroupArray = mappedTrackInfo.trackGroups[rendererIndex];
+        TrackGroupArray trackGroupArray = mappedTrackInfo.getTrackGroups(rendererIndex);
         if (trackGroupArray.length == 0) {
             return false;
         }
-        int trackType = mappedTrackInfo.rendererTrackTypes[rendererIndex];
+        int trackType = mappedTrackInfo.getRendererType(rendererIndex);
         return isSupportedTrackType(trackType);
     }
 
@@ -221,8 +203,8 @@ public final class DialogViewTrackSelection extends DialogFragment {
      * Returns whether the track selection dialog will contain any tabs for the current track info
      * of the given track selector.
      */
-    public static boolean willHaveContent(PlayerTrackSelector trackSelector) {
-        RendererTrackInfo mappedTrackInfo = trackSelector.currentMappedTrackInfo;
+    public static boolean willHaveContent(DefaultTrackSelector trackSelector) {
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         // Returns false when no track info is available yet, for example before any media is
         // prepared.
         return mappedTrackInfo != null && willHaveContent(mappedTrackInfo);
@@ -231,8 +213,8 @@ public final class DialogViewTrackSelection extends DialogFragment {
     /**
      * Returns whether the track selection dialog will contain any tabs for the provided track info.
      */
-    public static boolean willHaveContent(RendererTrackInfo mappedTrackInfo) {
-        for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+    public static boolean willHaveContent(MappedTrackInfo mappedTrackInfo) {
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
             if (showTabForRenderer(mappedTrackInfo, i)) {
                 return true;
             }
@@ -255,8 +237,8 @@ public final class DialogViewTrackSelection extends DialogFragment {
      */
     public static DialogViewTrackSelection createForMappedTrackInfoAndParameters(
             int title,
-             RendererTrackInfo mappedTrackInfo,
-             TrackSelectionParams initialParameters,
+             MappedTrackInfo mappedTrackInfo,
+             Parameters initialParameters,
             boolean allowAdaptiveSelections,
             boolean allowMultipleOverrides,
            DialogInterface.OnClickListener onClickListener,
@@ -274,7 +256,7 @@ public final class DialogViewTrackSelection extends DialogFragment {
     }
 
     /** Returns the list of selection overrides for the given renderer index. */
-    public List<TrackOverride> getOverrides(int rendererIndex) {
+    public List<SelectionOverride> getOverrides(int rendererIndex) {
         // Renderers without a tab report no overrides.
         TabState tabFragment = tabFragments.get(rendererIndex);
         return tabFragment == null ? Collections.emptyList() : tabFragment.overrides;
@@ -292,7 +274,7 @@ public final class DialogViewTrackSelection extends DialogFragment {
     public Dialog onCreateDialog( Bundle savedInstanceState) {
         // The dialog has a transparent background, is centred, fills the window and has the blur
         // flag cleared.
-        Dialog dialog = new ThemedDialog(getActivity(),R.style.CustomDialog3);
+        Dialog dialog = new AppCompatDialog(getActivity(),R.style.CustomDialog3);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
 
@@ -361,10 +343,6 @@ public final class DialogViewTrackSelection extends DialogFragment {
             default:
                 return false;
         }
-    }
-    @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
     }
 
     @Override
