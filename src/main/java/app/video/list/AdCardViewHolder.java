@@ -3,16 +3,16 @@ package app.video.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapters.AbstractVideoItemBinding;
-import app.videos.VideoItemAdapter;
+import adapter.PlaylistAdapter;
 
 /**
  * Holds the VideoItemAdapter and item binding; the binding's i view becomes the item view.
  */
 public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoItemBinding binding;
-    public final VideoItemAdapter ad;
+    public final PlaylistAdapter ad;
 
-    public AdCardViewHolder(VideoItemAdapter nativeAd, AbstractVideoItemBinding binding) {
+    public AdCardViewHolder(PlaylistAdapter nativeAd, AbstractVideoItemBinding binding) {
         super(binding.i);
         this.ad = nativeAd;
         this.binding = binding;
