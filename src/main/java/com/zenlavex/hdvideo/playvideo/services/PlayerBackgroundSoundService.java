@@ -23,8 +23,6 @@ import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
-import channels.NotificationChannelHelper;
-
 import handlers.CompletionListener;
 import handlers.PlayerBinder;
 
@@ -33,15 +31,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import notifications.MediaNotificationStyle;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
-import playback.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 
-import source.MediaSourceFactory;
-import source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import support.NotificationHelper;
 import support.ShutdownReceiver;
 
 /**
@@ -124,7 +120,7 @@ public class PlayerBackgroundSoundService extends Service {
                     // Closing pauses first. stopService then triggers onDestroy, which stops and
                     // releases the player and cancels the notification.
                     mediaPlayer.pause();
-                    ActivityScreenExoPlayer.applyVolume();
+                    ActivityScreenExoPlayer.updateVolume();
                     NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                     notificationManager.cancelAll();
                     Intent stopIntent = new Intent(this, PlayerBackgroundSoundService.class);
@@ -174,22 +170,18 @@ public class PlayerBackgroundSoundService extends Service {
                     thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
                             , MediaStore.Images.Thumbnails.MINI_KIND);
                     remoteViews = new RemoteViews(getPackageName(), R.layout.notification_small);
-                    NotificationBuilder notificationBuilder = new NotificationBuilder(this, "no");
-                    notificationBuilder.notification.icon = R.drawable.ic_launcher_background;
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "no");
+                    notificationBuilder.setSmallIcon(R.drawable.ic_launcher_background);
 
-                    MediaNotificationStyle mediaNotificationStyle = new MediaNotificationStyle();
-                    if (notificationBuilder.style != mediaNotificationStyle) {
-                        notificationBuilder.style = mediaNotificationStyle;
-                        mediaNotificationStyle.setBuilder(notificationBuilder);
-                    }
-                    notificationBuilder.contentView = remoteViews;
-                    notificationBuilder.priority = 2;
-                    notificationBuilder.channelId = "no";
+                    MediaStyle mediaNotificationStyle = new MediaStyle();
+                    notificationBuilder.setStyle(mediaNotificationStyle);
+                    notificationBuilder.setCustomContentView(remoteViews);
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+                    notificationBuilder.setChannelId("no");
                     notification = notificationBuilder.build();
                     notification.flags = Notification.FLAG_ONGOING_EVENT;
 
-                    NotificationHelper.prepare();
-                    NotificationChannel notificationChannel = NotificationChannelHelper.createChannel();
+                    NotificationChannel notificationChannel = new NotificationChannel("no", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
                     notification.contentView = remoteViews;
                     notification.flags = notification.flags | Notification.FLAG_NO_CLEAR;
 
@@ -232,16 +224,13 @@ public class PlayerBackgroundSoundService extends Service {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
                         , MediaStore.Images.Thumbnails.MINI_KIND);
                 remoteViews = new RemoteViews(getPackageName(), R.layout.notification_small);
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "no");
-                notificationBuilder.notification.icon = R.drawable.ic_launcher_background;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "no");
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher_background);
 
-                MediaNotificationStyle mediaNotificationStyle = new MediaNotificationStyle();
-                if (notificationBuilder.style != mediaNotificationStyle) {
-                    notificationBuilder.style = mediaNotificationStyle;
-                    mediaNotificationStyle.setBuilder(notificationBuilder);
-                }
-                notificationBuilder.contentView = remoteViews;
-                notificationBuilder.priority = 2;
+                MediaStyle mediaNotificationStyle = new MediaStyle();
+                notificationBuilder.setStyle(mediaNotificationStyle);
+                notificationBuilder.setCustomContentView(remoteViews);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 notification = notificationBuilder.build();
                 notification.contentView = remoteViews;
                 // 34 is FLAG_ONGOING_EVENT (2) | FLAG_NO_CLEAR (32), so the notification can't be
@@ -276,7 +265,7 @@ public class PlayerBackgroundSoundService extends Service {
                 notificationManager.notify(0, notification);
 
                 mediaPlayer.start();
-                ActivityScreenExoPlayer.applyVolume();
+                ActivityScreenExoPlayer.updateVolume();
             } catch (Exception e) {
             }
         }
@@ -320,10 +309,11 @@ public class PlayerBackgroundSoundService extends Service {
 
                         activityScreenExoPlayer.position += 1;
                         MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position).getvData())));
-                        ProgressiveMediaSource mediaSource = new MediaSourceFactory(activityScreenExoPlayer.dataSourceFactory).createMediaSource(mediaItem);
+                        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(activityScreenExoPlayer.dataSourceFactory).createMediaSource(mediaItem);
                         ActivityScreenExoPlayer.player.stop();
-                        ActivityScreenExoPlayer.player.seekInCurrentItem(5, 0L);
+                        ActivityScreenExoPlayer.player.seekTo(0L);
                         ActivityScreenExoPlayer.player.setMediaSource(mediaSource);
+                        ActivityScreenExoPlayer.player.prepare();
                         activityScreenExoPlayer.loopEnabled = true;
                         activityScreenExoPlayer.loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
@@ -362,16 +352,17 @@ public class PlayerBackgroundSoundService extends Service {
 
                     activityScreenExoPlayer.position -= 1;
                     MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position).getvData())));
-                    ProgressiveMediaSource mediaSource = new MediaSourceFactory(activityScreenExoPlayer.dataSourceFactory).createMediaSource(mediaItem);
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(activityScreenExoPlayer.dataSourceFactory).createMediaSource(mediaItem);
 
                     ActivityScreenExoPlayer.player.stop();
-                    ActivityScreenExoPlayer.player.seekInCurrentItem(5, 0L);
+                    ActivityScreenExoPlayer.player.seekTo(0L);
                     ActivityScreenExoPlayer.player.setMediaSource(mediaSource);
+                    ActivityScreenExoPlayer.player.prepare();
                     activityScreenExoPlayer.loopEnabled = true;
                     activityScreenExoPlayer.loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
                 } else {
-                    ActivityScreenExoPlayer.player.seekToDefaultPosition(ActivityScreenExoPlayer.player.getCurrentItemIndex(), 4);
+                    ActivityScreenExoPlayer.player.seekToDefaultPosition(ActivityScreenExoPlayer.player.getCurrentMediaItemIndex());
                 }
             }
         }
