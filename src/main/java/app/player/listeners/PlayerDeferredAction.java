@@ -4,7 +4,7 @@ import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 
 /**
  * Runnable with three outcomes: mode 0 updates progress, 1 hides controls, any other value calls
- * W.
+ * setPlayWhenReady.
  */
 public final class PlayerDeferredAction implements Runnable {
     public final ActivityScreenExoPlayer player;
@@ -22,7 +22,7 @@ public final class PlayerDeferredAction implements Runnable {
         switch (mode) {
             case 0 -> player.updateProgress();
             case 1 -> player.hideControls();
-            default -> ActivityScreenExoPlayer.exoPlayer.W(player.playerArgument);
+            default -> ActivityScreenExoPlayer.player.setPlayWhenReady(player.playWhenReady);
         }
     }
 }

@@ -63,6 +63,7 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                 }
             }
 
+            player.showControls();
             // A progress refresh runs 100 ms later on the current thread's looper.
             new Handler().postDelayed(() -> player.updateProgress(), 100);
         }
@@ -160,10 +161,10 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                 }
             } else {//seeking video ff/rewind
                 String text;
-                // When F() is 60 or less, a full-width swipe spans F(). Otherwise it spans one
+                // When the duration is a minute or less, a full-width swipe spans it. Otherwise it spans one
                 // minute: 60,000 * 540 / 1080 = 30,000 ms for half of a 1080-pixel width.
-                if (ActivityScreenExoPlayer.exoPlayer.F() <= 60L) {
-                    seekDelta = (ActivityScreenExoPlayer.exoPlayer.F() * distanceX) / player.screenWidth;
+                if (ActivityScreenExoPlayer.player.getDuration() <= 60000L) {
+                    seekDelta = (ActivityScreenExoPlayer.player.getDuration() * distanceX) / player.screenWidth;
                 } else {
                     seekDelta = (TimeUnit.MINUTES.toMillis(1) * distanceX) / player.screenWidth;
                 }
@@ -171,15 +172,15 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                 if (direction == SwipeDirection.LEFT) {
                     seekDelta = -seekDelta;
                 }
-                // The target is clamped to 0..F(), and seekDelta is recomputed as the offset
+                // The target is clamped to 0..duration, and seekDelta is recomputed as the offset
                 // actually reachable.
-                seekPosition = (ActivityScreenExoPlayer.exoPlayer.A() + seekDelta);
+                seekPosition = (ActivityScreenExoPlayer.player.getCurrentPosition() + seekDelta);
                 if (seekPosition < 0) {
                     seekPosition = 0;
-                } else if (seekPosition > ActivityScreenExoPlayer.exoPlayer.F()) {
-                    seekPosition = ActivityScreenExoPlayer.exoPlayer.F();
+                } else if (seekPosition > ActivityScreenExoPlayer.player.getDuration()) {
+                    seekPosition = ActivityScreenExoPlayer.player.getDuration();
                 }
-                seekDelta = (seekPosition - ActivityScreenExoPlayer.exoPlayer.A());
+                seekDelta = (seekPosition - ActivityScreenExoPlayer.player.getCurrentPosition());
                 long position = (long) seekPosition;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // One hour or more shows HH:MM:SS, e.g. 3,725,000 ms → "01:02:05". Less than an
@@ -208,9 +209,8 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
             // The seek only runs when a horizontal move set a non-negative target. Vertical moves
             // reset it to -1.
             if (seekPosition >= 0) {
-                ActivityScreenExoPlayer.exoPlayer.C();
-                int windowIndex = ActivityScreenExoPlayer.exoPlayer.y();
-                ActivityScreenExoPlayer.exoPlayer.j((long) seekPosition, windowIndex, false);
+                int windowIndex = ActivityScreenExoPlayer.player.getCurrentMediaItemIndex();
+                ActivityScreenExoPlayer.player.seekTo(windowIndex, (long) seekPosition);
             }
 
             ((TextView) player.binding.overlayText).setVisibility(View.GONE); // Hide the volume and brightness text

@@ -30,7 +30,7 @@ public final class TrackOrMuteClickListener implements View.OnClickListener {
         // The dialog is shown only when there are tracks to list, but the menu always closes.
         if (DialogViewTrackSelection.willHaveContent(activityScreenExoPlayer.trackSelector)) {
           DialogViewTrackSelection trackSelectionDialog = DialogViewTrackSelection.createForTrackSelector(activityScreenExoPlayer, activityScreenExoPlayer.trackSelector, new DialogDismissListener(activityScreenExoPlayer));
-          trackSelectionDialog.show(activityScreenExoPlayer.u(), null);
+          trackSelectionDialog.show(activityScreenExoPlayer.getSupportFragmentManager(), null);
         }
         activityScreenExoPlayer.moreDialog.dismiss();
         return;
@@ -44,12 +44,12 @@ public final class TrackOrMuteClickListener implements View.OnClickListener {
           activityScreenExoPlayer.soundButton.setImageResource(R.drawable.ic_exo_sound_on);
           // Unmuting restores the saved volume instead of full volume, so the level from before
           // muting returns.
-          ActivityScreenExoPlayer.exoPlayer.d0(ActivityScreenExoPlayer.savedVolume);
+          ActivityScreenExoPlayer.player.setVolume(ActivityScreenExoPlayer.savedVolume);
         } else {
           activityScreenExoPlayer.muted = true;
           imageView2.setImageResource(R.drawable.ic_menu_mute);
           activityScreenExoPlayer.soundButton.setImageResource(R.drawable.ic_exo_sound_off);
-          ActivityScreenExoPlayer.exoPlayer.d0(0.0F);
+          ActivityScreenExoPlayer.player.setVolume(0.0F);
         }
         activityScreenExoPlayer.moreDialog.dismiss();
     }

@@ -34,7 +34,7 @@ import androidx.appcompat.widget.h4_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import prefs.EventLogger;
+import app.appevents.EventLogger;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -45,16 +45,16 @@ import com.zenlavex.hdvideo.playvideo.utils.VideoListHolder;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import screen.ControllerVisibilityListener;
-import screen.ControlsRunnable;
+import app.player.listeners.PlayerDeferredAction;
 import app.player.listeners.DecoderOptionClickListener;
 import app.player.listeners.DismissDialogClickListener;
 import app.player.listeners.MirrorToggleClickListener;
 import app.player.listeners.OverlayPermissionDialogListener;
 import app.player.listeners.PlayerMenuClickListener;
-import screen.PlayerStateListener;
-import screen.PlayerTouchListener;
-import screen.PlaylistDismissListener;
-import screen.SeekBarListener;
+import app.player.listeners.PlayerEventListener;
+import app.player.listeners.PlayerSwipeGestureListener;
+import app.player.listeners.PlayerDismissListener;
+import app.player.listeners.BrightnessSeekListener;
 import app.player.listeners.SleepTimer;
 import app.player.listeners.StatusBarActivity;
 import app.player.listeners.TrackOrMuteClickListener;
@@ -63,7 +63,7 @@ import callback.PlaybackCallback;
 
 import click.PlayerClickListener;
 
-import i6.p_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import dialog.PortPlaylistDialog;
 
@@ -77,27 +77,21 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
-import l6.e0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import t4.g0_2;
-import t4.g1_2;
-import t4.r_2;
-import t4.s2_2;
-import t4.t2_2;
-import t4.u_2;
-import t4.y1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 
-import tb.o0_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import w5.p0_2;
-import w5.q0_2;
-import w5.t_2;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import settings.PlayerSettings;
 
 public class ActivityScreenExoPlayer extends StatusBarActivity implements View.OnClickListener, PlaybackCallback {
 
-    public AudioManager am;
+    public AudioManager audioManager;
 
     public RelativeLayout topLayout, timerLayout;
     public LinearLayout toolsLayout, bottomLayout;
@@ -112,19 +106,19 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public TextView titleText, timerText, timerOffText, timer15Text, timer30Text, timer45Text, timer60Text, timerStopText;
 
-    public static g0_2 player;
-    public p_2 trackSelector;
+    public static ExoPlayer player;
+    public DefaultTrackSelector trackSelector;
     public boolean playWhenReady = true;
 
     /**
      * Static, so it acts on whichever player onCreate built last.
      */
     public static void releasePlayer() {
-        player.Q();
+        player.release();
     }
 
     public boolean locked = false;
-    public s2_2 timelineWindow;
+    public Timeline.Window timelineWindow;
     public TextView durationText;
 
     public static long hours;
@@ -146,13 +140,11 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     public boolean loopEnabled = true;
     public boolean muted;
 
-    public List videoList;
+    public List<VideoList> videoList;
     public int position;
 
-    public o0_2 dataSourceFactory;
+    public DefaultDataSourceFactory dataSourceFactory;
 
-    public static final PlayerSettings defaultHelper = new PlayerSettings(4);
-    public PlayerSettings helper;
     public SleepTimer sleepTimer;
 
     public int fx;
@@ -169,9 +161,9 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             // While the background MediaPlayer is playing, this player is silenced so the two do
             // not overlap. Otherwise the volume saved at startup is restored.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                player.d0(0.0F);
+                player.setVolume(0.0F);
             } else {
-                player.d0(savedVolume);
+                player.setVolume(savedVolume);
             }
         }
     }
@@ -185,7 +177,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             return;
         }
         // -1 is RESULT_OK. On any other result, show the settings prompt and close the player.
-        if (resultCode == -1) {
+        if (Settings.canDrawOverlays(this)) {
             startMiniPlayer();
             return;
         }
@@ -203,8 +195,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public long hideAtMs;
     public final int hideDelayMs = 3000;
-    public final ControlsRunnable progressRunnable = new ControlsRunnable(this, 0);
-    public final ControlsRunnable hideRunnable = new ControlsRunnable(this, 1);
+    public final PlayerDeferredAction progressRunnable = new PlayerDeferredAction(this, 0);
+    public final PlayerDeferredAction hideRunnable = new PlayerDeferredAction(this, 1);
 
     public final void updateProgress() {
         // While the top bar is hidden, return without rescheduling. Polling then stays stopped
@@ -216,11 +208,11 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         long position;
         long bufferedPosition;
         if (player != null) {
-            t2_2 currentTimeline = player.C();
+            Timeline currentTimeline = player.getCurrentTimeline();
             long totalDurationUs;
             long windowStartUs;
-            if (!currentTimeline.p()) {
-                int currentWindowIndex = player.y();
+            if (!currentTimeline.isEmpty()) {
+                int currentWindowIndex = player.getCurrentMediaItemIndex();
                 totalDurationUs = 0L;
                 windowStartUs = 0L;
                 // The loop covers only the current window, so windowStartUs always stays 0 and the
@@ -230,8 +222,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                         windowStartUs = totalDurationUs;
                     }
                     // Fill the shared timelineWindow with window i before reading its duration.
-                    currentTimeline.m(i, timelineWindow);
-                    long durationUs = timelineWindow.n;
+                    currentTimeline.getWindow(i, timelineWindow);
+                    long durationUs = timelineWindow.durationUs;
                     // -9223372036854775807L marks an unknown time
                     if (durationUs == -9223372036854775807L) {
                         break;
@@ -242,17 +234,10 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 totalDurationUs = 0L;
                 windowStartUs = 0L;
             }
-            duration = e0_2.M(totalDurationUs);
-            long windowStartMs = e0_2.M(windowStartUs);
-            position = player.A() + windowStartMs;
-            player.k0();
-            long playerBufferedPosition;
-            if (player.K()) {
-                y1_2 playbackInfo = player.e0;
-                playerBufferedPosition = playbackInfo.k.equals(playbackInfo.b) ? e0_2.M(player.e0.p) : player.F();
-            } else {
-                playerBufferedPosition = player.u();
-            }
+            duration = Util.usToMs(totalDurationUs);
+            long windowStartMs = Util.usToMs(windowStartUs);
+            position = player.getCurrentPosition() + windowStartMs;
+            long playerBufferedPosition = player.getBufferedPosition();
             bufferedPosition = windowStartMs + playerBufferedPosition;
         } else {
             duration = 0L;
@@ -260,7 +245,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             position = 0L;
         }
         if (durationText != null) {
-            durationText.setText(e0_2.u(formatBuilder, formatter, duration));
+            durationText.setText(Util.getStringForTime(formatBuilder, formatter, duration));
             StringBuilder sb = formatBuilder;
             Formatter formatter = ActivityScreenExoPlayer.this.formatter;
             // Round to the nearest whole second before splitting into fields. An unknown duration
@@ -290,12 +275,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // queued on topLayout.
         removeCallbacks(progressRunnable);
         // 1 = idle, 3 = ready, 4 = ended
-        int playbackState = player == null ? 1 : player.H();
+        int playbackState = player == null ? 1 : player.getPlaybackState();
         // Reschedule only while the state is neither 1 nor 4. A null player counts as 1 here, so a
         // call made before the player exists never reschedules.
         if (playbackState != 1 && playbackState != 4) {
             long delayMs;
-            if (player.G() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == 3) {
                 // Schedule the next tick on the next 10 ms boundary of the position. For example,
                 // position 1234 gives a delay of 10 - 4 = 6 ms. Position 1239 gives 1 ms, which is
                 // under 2, so it becomes 11 ms.
@@ -308,7 +293,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             }
             // Once F() reports 120000 or more, the delay is ten times longer. For example, 6 ms
             // becomes 60 ms.
-            if (player.F() >= 120000L) {
+            if (player.getDuration() >= 120000L) {
                 delayMs *= 10;
             }
             topLayout.postDelayed(progressRunnable, delayMs);
@@ -337,13 +322,13 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 RelativeLayout rl_empty = dialogView.findViewById(R.id.rl_empty);
                 rl_empty.setOnClickListener(new PlayerMenuClickListener(this, 7));
                 hideControls();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.d1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+                linearLayoutManager.setOrientation(1);
                 portPlaylistView.setLayoutManager(linearLayoutManager);
-                portPlaylistView.getLayoutManager().q0(position);
+                portPlaylistView.getLayoutManager().scrollToPosition(position);
                 playlistAdapter = new PlaylistAdapter(this, videoList, position, this);
                 portPlaylistView.setAdapter(playlistAdapter);
-                portPlaylistDialog.setOnDismissListener(new PlaylistDismissListener(ActivityScreenExoPlayer.this, 0));
+                portPlaylistDialog.setOnDismissListener(new PlayerDismissListener(ActivityScreenExoPlayer.this, 0));
                 portPlaylistDialog.show();
             } else {
                 landPlaylistDialog = new Dialog(this, R.style.CustomDialog);
@@ -364,13 +349,13 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 rl_empty.setOnClickListener(new PlayerMenuClickListener(this,8));
                 iv_close.setOnClickListener(new PlayerMenuClickListener(this, 9));
                 hideControls();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.d1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+                linearLayoutManager.setOrientation(1);
                 landPlaylistView.setLayoutManager(linearLayoutManager);
-                landPlaylistView.getLayoutManager().q0(position);
+                landPlaylistView.getLayoutManager().scrollToPosition(position);
                 playlistAdapter = new PlaylistAdapter(this, videoList, position, this);
                 landPlaylistView.setAdapter(playlistAdapter);
-                landPlaylistDialog.setOnDismissListener(new PlaylistDismissListener(ActivityScreenExoPlayer.this, 1));
+                landPlaylistDialog.setOnDismissListener(new PlayerDismissListener(ActivityScreenExoPlayer.this, 1));
                 landPlaylistDialog.show();
             }
         } else if (view.getId() == R.id.iv_exo_more) {
@@ -420,7 +405,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
             new EventLogger(this);
             // Decoder 0, the default, highlights hardware. Any other value highlights software.
-            int currentDecoder = EventLogger.getInt("video_decoder", 0);
+            int currentDecoder = EventLogger.getPreferenceInt("video_decoder", 0);
             if (currentDecoder == 0) {
                 hw.setTextColor(mainColor);
                 sw.setTextColor(getResources().getColor(R.color.white));
@@ -474,18 +459,18 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             if (loopEnabled) {
                 loopEnabled = false;
 
-                g1_2 mediaItem = g1_2.a(Uri.parse(((VideoList) videoList.get(position)).getvData()));
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(((VideoList) videoList.get(position)).getvData()));
 
-                q0_2 mediaSource = new p0_2(dataSourceFactory).a(mediaItem);
-                t_2 loopingMediaSource = new t_2(mediaSource);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+                LoopingMediaSource loopingMediaSource = new LoopingMediaSource(mediaSource);
 
-                player.O(loopingMediaSource);
+                player.setMediaSource(loopingMediaSource);
                 loopButton.setImageResource(R.drawable.ic_exo_shuffle_on);
             } else {
                 loopEnabled = true;
-                g1_2 mediaItem = g1_2.a(Uri.parse(((VideoList) videoList.get(position)).getvData()));
-                q0_2 mediaSource = new p0_2(dataSourceFactory).a(mediaItem);
-                player.O(mediaSource);
+                MediaItem mediaItem = MediaItem.fromUri(Uri.parse(((VideoList) videoList.get(position)).getvData()));
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
+                player.setMediaSource(mediaSource);
                 loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
             }
         } else if (view.getId() == R.id.iv_exo_bright) {
@@ -525,23 +510,23 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             setLocked(true);
         } else if (view.getId() == R.id.iv_exo_rotation) {
             new EventLogger(this);
-            int currentOrientation = EventLogger.getInt("video_orientation", 2);
+            int currentOrientation = EventLogger.getPreferenceInt("video_orientation", 2);
             // Cycle order is auto, then landscape, then portrait, then auto. An absent value
             // counts as 2.
             if (currentOrientation == 0) {
                 Toast.makeText(getApplicationContext(), "Landscape Locked", Toast.LENGTH_SHORT).show();
                 new EventLogger(this);
-                EventLogger.setInt(1, "video_orientation");
+                EventLogger.setPreferenceInt(1, "video_orientation");
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             } else if (currentOrientation == 1) {
                 Toast.makeText(getApplicationContext(), "Portrait Locked", Toast.LENGTH_SHORT).show();
                 new EventLogger(this);
-                EventLogger.setInt(2, "video_orientation");
+                EventLogger.setPreferenceInt(2, "video_orientation");
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 Toast.makeText(getApplicationContext(), "Auto Rotate", Toast.LENGTH_SHORT).show();
                 new EventLogger(this);
-                EventLogger.setInt(0, "video_orientation");
+                EventLogger.setPreferenceInt(0, "video_orientation");
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
             }
         } else if (view.getId() == R.id.iv_exo_hide) {
@@ -557,26 +542,26 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             if (muted) {
                 muted = false;
                 soundButton.setImageResource(R.drawable.ic_exo_sound_on);
-                player.d0(savedVolume);
+                player.setVolume(savedVolume);
             } else {
                 muted = true;
                 soundButton.setImageResource(R.drawable.ic_exo_sound_off);
-                player.d0(0);
+                player.setVolume(0);
             }
         } else if (view.getId() == R.id.iv_exo_screen) {
             // resize modes: 0 = fit, 3 = fill, 4 = zoom
             int currentMode = resizeMode;
             // Resize modes cycle 0, 3, 4, 0. Any other value is left unchanged.
             if (currentMode == 0) {
-                ((PlayerView) binding.e).setResizeMode(3);
+                ((PlayerView) binding.playerView).setResizeMode(3);
                 resizeMode = 3;
                 screenButton.setImageResource(R.drawable.ic_exo_stretch);
             } else if (currentMode == 3) {
-                ((PlayerView) binding.e).setResizeMode(4);
+                ((PlayerView) binding.playerView).setResizeMode(4);
                 screenButton.setImageResource(R.drawable.ic_exo_crop);
                 resizeMode = 4;
             } else if (currentMode == 4) {
-                ((PlayerView) binding.e).setResizeMode(0);
+                ((PlayerView) binding.playerView).setResizeMode(0);
                 screenButton.setImageResource(R.drawable.ic_exo_fit_to_screen);
                 resizeMode = 0;
             }
@@ -588,15 +573,16 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 if (position - 1 >= 0) {
                     position--;
 
-                    g1_2 mediaItem = g1_2.a(Uri.fromFile(new File(((VideoList) videoList.get(position)).getvData())));
+                    MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(((VideoList) videoList.get(position)).getvData())));
 
-                    q0_2 mediaSource = new p0_2(dataSourceFactory).a(mediaItem);
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
 
-                    // Each new source is set only after e0() and a seek to 0, so the new item
+                    // Each new source is set only after stop() and a seek to 0, so the new item
                     // starts from its beginning.
-                    player.e0();
-                    player.k(5, 0L);
-                    player.O(mediaSource);
+                    player.stop();
+                    player.seekTo(0L);
+                    player.setMediaSource(mediaSource);
+                    player.prepare();
 
                     // A new item always starts with the plain, unwrapped source, so the loop flag
                     // and icon are reset to match.
@@ -604,7 +590,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                     loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
                 } else {
-                    player.l(player.y(), 4);
+                    player.seekToDefaultPosition();
                 }
                 // The background sound service keeps its own index, which moves independently of
                 // position. It steps back only while its index is above 0.
@@ -614,31 +600,31 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 // The old MediaPlayer is stopped and replaced, and the notification title and
                 // thumbnail are refreshed for the new entry.
                 PlayerBackgroundSoundService.mediaPlayer.stop();
-                PlayerBackgroundSoundService.position = 0;
+                PlayerBackgroundSoundService.toggleCount = 0;
                 PlayerBackgroundSoundService.currentIndex--;
-                PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData()));
+                PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()));
                 PlayerBackgroundSoundService.mediaPlayer.setVolume(100, 100);
                 PlayerBackgroundSoundService.mediaPlayer.start();
 
-                PlayerBackgroundSoundService.notificationViews.setTextViewText(R.id.title, new File(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData()).getName());
-                PlayerBackgroundSoundService.thumbnail = ThumbnailUtils.createVideoThumbnail(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData(), MediaStore.Video.Thumbnails.MINI_KIND);
-                PlayerBackgroundSoundService.notificationViews.setImageViewBitmap(R.id.custimage, PlayerBackgroundSoundService.thumbnail);
+                PlayerBackgroundSoundService.remoteViews.setTextViewText(R.id.title, new File(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()).getName());
+                PlayerBackgroundSoundService.thumbnail = ThumbnailUtils.createVideoThumbnail(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData(), MediaStore.Video.Thumbnails.MINI_KIND);
+                PlayerBackgroundSoundService.remoteViews.setImageViewBitmap(R.id.custimage, PlayerBackgroundSoundService.thumbnail);
                 PlayerBackgroundSoundService.notificationManager.notify(0, PlayerBackgroundSoundService.notification);
             }
         } else if (view.getId() == R.id.iv_exo_play) {
             // playing is set in onCreate before any click can arrive, so it is never null here.
             if (playing) {
                 playing = false;
-                player.W(false);
+                player.setPlayWhenReady(false);
                 playButton.setImageResource(R.drawable.ic_exo_play);
             } else {
                 playing = true;
-                player.W(true);
+                player.setPlayWhenReady(true);
                 playButton.setImageResource(R.drawable.ic_exo_pause);
             }
             // Only non-private playback updates the background service notification.
             if (getIntent().hasExtra("privateVdo")) return;
-            PlayerBackgroundSoundService.updateNotification(this);
+            PlayerBackgroundSoundService.togglePlayPause(this);
         } else if (view.getId() == R.id.iv_exo_next) {
             playNext();
         }
@@ -651,32 +637,33 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             if (position + 1 < videoList.size()) {
                 position++;
 
-                g1_2 mediaItem = g1_2.a(Uri.fromFile(new File(((VideoList) videoList.get(position)).getvData())));
-                q0_2 mediaSource = new p0_2(dataSourceFactory).a(mediaItem);
+                MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(((VideoList) videoList.get(position)).getvData())));
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
 
-                player.e0();
-                player.k(5, 0L);
-                player.O(mediaSource);
+                player.stop();
+                player.seekTo(0L);
+                player.setMediaSource(mediaSource);
+                player.prepare();
 
                 loopEnabled = true;
                 loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
-            } else if (player.H() == 4) {
+            } else if (player.getPlaybackState() == 4) {
                 finish();
             }
             // The background playlist advances only while its index is below size - 1, so it never
             // steps past the last entry.
-            if (!getIntent().hasExtra("privateVdo") && PlayerBackgroundSoundService.mediaPlayer != null && PlayerBackgroundSoundService.currentIndex < PlayerBackgroundSoundService.playlist.size() - 1) {
+            if (!getIntent().hasExtra("privateVdo") && PlayerBackgroundSoundService.mediaPlayer != null && PlayerBackgroundSoundService.currentIndex < PlayerBackgroundSoundService.videoList.size() - 1) {
                 PlayerBackgroundSoundService.mediaPlayer.stop();
-                PlayerBackgroundSoundService.position = 0;
+                PlayerBackgroundSoundService.toggleCount = 0;
                 PlayerBackgroundSoundService.currentIndex++;
-                PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData()));
+                PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()));
                 PlayerBackgroundSoundService.mediaPlayer.setVolume(100, 100);
                 PlayerBackgroundSoundService.mediaPlayer.start();
 
-                PlayerBackgroundSoundService.notificationViews.setTextViewText(R.id.title, new File(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData()).getName());
-                PlayerBackgroundSoundService.thumbnail = ThumbnailUtils.createVideoThumbnail(((VideoList) PlayerBackgroundSoundService.playlist.get(PlayerBackgroundSoundService.currentIndex)).getvData(), MediaStore.Video.Thumbnails.MINI_KIND);
-                PlayerBackgroundSoundService.notificationViews.setImageViewBitmap(R.id.custimage, PlayerBackgroundSoundService.thumbnail);
+                PlayerBackgroundSoundService.remoteViews.setTextViewText(R.id.title, new File(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()).getName());
+                PlayerBackgroundSoundService.thumbnail = ThumbnailUtils.createVideoThumbnail(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData(), MediaStore.Video.Thumbnails.MINI_KIND);
+                PlayerBackgroundSoundService.remoteViews.setImageViewBitmap(R.id.custimage, PlayerBackgroundSoundService.thumbnail);
                 PlayerBackgroundSoundService.notificationManager.notify(0, PlayerBackgroundSoundService.notification);
             }
         }
@@ -696,7 +683,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (x() != null) x().X();
+        if (getActionBarCompat() != null) getActionBarCompat().hide();
 
         View root = getLayoutInflater().inflate(R.layout.view_screen_exo_player, null, false);
         LinearLayout brightLayout = (LinearLayout) com.bumptech.glide.d_2.m(R.id.bright_ll, root);
@@ -726,7 +713,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new h4_2((RelativeLayout) root, brightLayout, brightSeek, progressText, playerView, volumeLayout, volumeSeek);
-        setContentView((RelativeLayout) binding.a);
+        setContentView((RelativeLayout) binding.root);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         applyTransparentBars();
 
@@ -743,8 +730,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         windowParams.screenBrightness = brightness;
         getWindow().setAttributes(windowParams);
 
-        helper = defaultHelper;
-        timelineWindow = new s2_2();
+        timelineWindow = new Timeline.Window();
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
 
@@ -757,13 +743,13 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         if (getIntent().hasExtra("playWhenReady"))
             playWhenReady = getIntent().getBooleanExtra("playWhenReady", true);
 
-        String fileName;
+        String fileName = null;
 
         // Launches from these three sources pass an explicit path. All others take the path from
         // the shared holder at vdoPosition.
         if (getIntent().hasExtra("fromVdoWa") || getIntent().hasExtra("fromVdo") || getIntent().hasExtra("fromVdoPlayList")) {
             fileName = getIntent().getStringExtra("vdoPath");
-        } else {
+        } else if (!getIntent().hasExtra("list")) {
             fileName = ((VideoList) VideoListHolder.videos.get(position)).getvData();
         }
         videoPath = fileName;
@@ -786,7 +772,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             videoPath = ((VideoList) videoList.get(position)).getvData();
         }
 
-        ((PlayerView) binding.e).setOnTouchListener(new PlayerTouchListener(this));
+        ((PlayerView) binding.playerView).setOnTouchListener(new PlayerSwipeGestureListener(this));
 
         topLayout = findViewById(R.id.rl_exo_top_lay);
         toolsLayout = findViewById(R.id.ll_exo_tools);
@@ -873,65 +859,56 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // Runs before the player exists, so it shows zeros and schedules no further ticks.
         updateProgress();
 
-        trackSelector = new p_2(this);
-        i6.h_2 parametersBuilder = new i6.h_2(trackSelector.e());
-        parametersBuilder.i();
-        trackSelector.k(new i6.i_2(parametersBuilder));
-        i6.h_2 parametersBuilder2 = new i6.h_2();
-        trackSelector.b(new i6.i_2(parametersBuilder2));
+        trackSelector = new DefaultTrackSelector(this);
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector.buildUponParameters();
+        parametersBuilder.setMaxVideoSizeSd();
+        trackSelector.setParameters(parametersBuilder);
 
-        u_2 builder = new u_2(this);
-        q7.a_2.g(!builder.t);
-        builder.e = new r_2(0, trackSelector);
-        q7.a_2.g(!builder.t);
-        builder.t = true;
-        player = new g0_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        builder.setTrackSelector(trackSelector);
+        player = builder.build();
 
-        dataSourceFactory = new o0_2(this, e0_2.w(this, "mediaPlayerSample"));
-        g1_2 mediaItem = g1_2.a(Uri.parse(videoPath));
+        dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "mediaPlayerSample"));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
 
-        q0_2 mediaSource = new p0_2(dataSourceFactory).a(mediaItem);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
 
-        player.k0();
-        player.k0();
-        player.U(Collections.singletonList(mediaSource), false);
-        player.P();
+        player.setMediaSources(Collections.singletonList(mediaSource), false);
+        player.prepare();
 
-        player.l.a(new PlayerStateListener(this));
+        player.addListener(new PlayerEventListener(this));
         showControls();
-        new Handler().postDelayed(new ControlsRunnable(this, 2), 100L);
-        playing = true;
+        new Handler().postDelayed(new PlayerDeferredAction(this, 2), 100L);
+        playing = playWhenReady;
 
-        ((PlayerView) binding.e).setShutterBackgroundColor(0);
-        ((PlayerView) binding.e).setPlayer(player);
-        ((PlayerView) binding.e).requestFocus();
+        ((PlayerView) binding.playerView).setShutterBackgroundColor(0);
+        ((PlayerView) binding.playerView).setPlayer(player);
+        ((PlayerView) binding.playerView).requestFocus();
 
-        ((PlayerView) binding.e).setControllerShowTimeoutMs(0);
-        ((PlayerView) binding.e).setControllerHideOnTouch(false);
+        ((PlayerView) binding.playerView).setControllerShowTimeoutMs(0);
+        ((PlayerView) binding.playerView).setControllerHideOnTouch(false);
 
-        player.k0();
         // The volume is captured before any muting, so unmuting later restores this value rather
         // than 0.
-        savedVolume = player.X;
+        savedVolume = player.getVolume();
         if (muted) {
-            player.d0(0);
+            player.setVolume(0);
         }
 
         // Resume at the "current" extra in milliseconds, or 0 when it is absent.
-        player.k(5, startPosition);
+        player.seekTo(startPosition);
 
-        ((PlayerView) binding.e).setControllerVisibilityListener(new ControllerVisibilityListener());
+        ((PlayerView) binding.playerView).setControllerVisibilityListener(new ControllerVisibilityListener());
 
         PlayerClickListener playerClickDetector = new PlayerClickListener(12, this);
-        ((PlayerView) binding.e).setOnClickListener(playerClickDetector);
+        ((PlayerView) binding.playerView).setOnClickListener(playerClickDetector);
 
-        am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         WindowManager.LayoutParams percent = window.getAttributes();
         new EventLogger(getApplicationContext());
-        // "video_bright" is stored as 0 to 100, so the default 10 gives 0.10. This replaces the
-        // "bright_exo" value applied above.
-        float brightnessNow = (Float.valueOf(EventLogger.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getFloat("video_bright", 10)) / 100);
+        // The brightness stored by the brightness dialog ("bright_exo", 0 to 1) is applied again.
+        float brightnessNow = EventLogger.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getFloat("bright_exo", (float) 0.5);
         percent.screenBrightness = brightnessNow;
         window.setAttributes(percent);
 
@@ -939,9 +916,10 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         screenWidth = displayMetrics.widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        // locked is still false at this point, so this always shows the controls.
+        // locked is still false at this point, so this always shows the controls and clears a lock
+        // stored by an earlier screen.
         if (!locked) {
-            showControls();
+            setLocked(locked);
         } else {
             findViewById(R.id.iv_exo_unlock).setVisibility(locked ? View.VISIBLE : View.GONE);
         }
@@ -958,9 +936,9 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         super.onResume();
         if (!getIntent().hasExtra("privateVdo") && !muted) {
             if (PlayerBackgroundSoundService.mediaPlayer != null && PlayerBackgroundSoundService.mediaPlayer.isPlaying()) {
-                player.d0(0);
+                player.setVolume(0);
             } else {
-                player.d0(savedVolume);
+                player.setVolume(savedVolume);
             }
         }
         updateProgress();
@@ -968,7 +946,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // Stored values mean the current mode: 0 is auto-rotate, 1 is landscape and 2 is portrait.
         // The rotation button stores the mode it switches to, so both places must keep this
         // mapping.
-        int currentOrientation = EventLogger.getInt("video_orientation", 2);
+        int currentOrientation = EventLogger.getPreferenceInt("video_orientation", 2);
         if (currentOrientation == 0) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         } else if (currentOrientation == 1) {
@@ -981,12 +959,16 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     @Override
     public final void onPause() {
         super.onPause();
-        // After a return from the service, skip the release once and clear the flag. Every other
-        // pause releases the player.
+        // After a return from the service, skip this once and clear the flag. Leaving the screen
+        // for good releases the player; any other pause pauses playback for the return.
         if (resumedFromService) {
             resumedFromService = false;
-        } else {
+        } else if (isFinishing()) {
             releasePlayer();
+        } else {
+            playing = false;
+            player.setPlayWhenReady(false);
+            playButton.setImageResource(R.drawable.ic_exo_play);
         }
     }
 
@@ -1015,6 +997,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public final void setLocked(boolean locked1) {
         locked = locked1;
+        // The swipe listener reads the lock from the preference.
+        com.google.android.gms.internal.ads.ld1.R(this, "video_lock", locked);
         findViewById(R.id.rl_exo_top_lay).setVisibility(locked ? View.GONE : View.VISIBLE);
         findViewById(R.id.ll_exo_btm_lay).setVisibility(locked ? View.GONE : View.VISIBLE);
         findViewById(R.id.ll_exo_tools).setVisibility(locked ? View.GONE : View.VISIBLE);
@@ -1037,7 +1021,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         new EventLogger(this);
         // Valid values are 0 (off), 15, 30, 45, 60 and 1 (stop). Any other value leaves every
         // option in the unselected colour.
-        int timer = EventLogger.getInt("video_timer", 0);
+        int timer = EventLogger.getPreferenceInt("video_timer", 0);
         if (timer == 0) {
             textView = timerOffText;
         } else {
@@ -1069,9 +1053,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // gives a hideAtMs of 13,000.
         if (hideDelayMs > 0) {
             hideAtMs = SystemClock.uptimeMillis() + hideDelayMs;
+            topLayout.postDelayed(hideRunnable, hideDelayMs);
         } else {
             hideAtMs = -9223372036854775807L;
         }
+        // Polling stopped by hideControls starts again.
+        updateProgress();
     }
 
     public final void hideControls() {
@@ -1088,7 +1075,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     /**
      * Callbacks are posted on topLayout, so they must be removed from the same view.
      */
-    public final void removeCallbacks(ControlsRunnable controlsRunnable) {
+    public final void removeCallbacks(PlayerDeferredAction controlsRunnable) {
         if (controlsRunnable != null) {
             topLayout.removeCallbacks(controlsRunnable);
         }
@@ -1108,7 +1095,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         intent.putExtra("list", (Serializable) videoList);
         // The service receives the current position in milliseconds so it can resume there. The
         // activity then finishes.
-        intent.putExtra("current", player.A());
+        intent.putExtra("current", player.getCurrentPosition());
         startService(intent);
 
         ContextWrapper cw = new ContextWrapper(this);
@@ -1159,7 +1146,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         brightSeek.setProgress(progress);
         progressText.setText(Integer.toString(progress));
         iv_close.setOnClickListener(new DismissDialogClickListener(brightDialog, 0));
-        brightSeek.setOnSeekBarChangeListener(new SeekBarListener(this, progressText));
+        brightSeek.setOnSeekBarChangeListener(new BrightnessSeekListener(this, progressText));
         brightDialog.show();
     }
 }

@@ -59,6 +59,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         HostMediaStore.install(HostMediaStore.SAMPLES);
+        Decoders.register();
         screens.mkdirs();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
