@@ -4,20 +4,19 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
 
-import widget.ExpandableTarget;
+import com.google.android.material.expandable.ExpandableWidget;
 
 /**
  * One-shot pre-draw hook that applies the expandable state once the view is about to draw.
  */
 public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener {
     public final ExpandableBehavior behavior;
-    public final ExpandableTarget floatingButton;
+    public final ExpandableWidget floatingButton;
     public final int targetState;
     public final View view;
 
-    public ExpandOnPreDraw(ExpandableBehavior expandableBehavior, View view, int i, ExpandableTarget target) {
+    public ExpandOnPreDraw(ExpandableBehavior expandableBehavior, View view, int i, ExpandableWidget target) {
         this.behavior = expandableBehavior;
         this.view = view;
         this.targetState = i;
@@ -32,10 +31,9 @@ public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener
         // state change in between skips the update.
         if (this.behavior.a == this.targetState) {
             ExpandableBehavior expandableBehavior = this.behavior;
-            ExpandableTarget target = this.floatingButton;
-            // The target is cast to both View and FloatingActionButton, so it must be both at once
-            // or this throws ClassCastException.
-            expandableBehavior.s((View) target, this.view, ((FloatingActionButton) target).o.a, false);
+            ExpandableWidget target = this.floatingButton;
+            // The target is cast to View, so it must be a view or this throws ClassCastException.
+            expandableBehavior.s((View) target, this.view, target.isExpanded(), false);
         }
         // Returning false cancels this one draw pass.
         return false;

@@ -1,20 +1,20 @@
 package kotlin.jvm.internal;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import naming.ClassNameReference;
-import reflection.CallableElement;
-import text.DebugNames;
+import kotlin.reflect.KCallable;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Reference to the classSimpleName getter on DebugNames; flags 1 sets only the low bit.
  */
-public abstract class l_2 extends n_2 implements NoArgFunction {
+public abstract class l_2 extends n_2 implements Function0 {
     public l_2(Object obj) {
-        super(obj, DebugNames.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(obj, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override
-    public final CallableElement computeReflected() {
+    public final KCallable computeReflected() {
         q_2.a.getClass();
         return this;
     }

@@ -1,6 +1,6 @@
 package kotlin.jvm.internal;
 
-import reflection.CallableElement;
+import kotlin.reflect.KCallable;
 import reflection.ReceiverPropertyElement;
 
 /**
@@ -16,7 +16,7 @@ public final class m_2 extends n_2 implements ReceiverPropertyElement {
     }
 
     @Override
-    public final CallableElement computeReflected() {
+    public final KCallable computeReflected() {
         q_2.a.getClass();
         return this;
     }

@@ -1,9 +1,9 @@
 package kotlin.jvm.internal;
 
-import com.google.android.gms.internal.ads.dz0;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import com.google.android.gms.internal.ads.ld1;
 
-import reflection.CallableElement;
+import kotlin.reflect.KCallable;
 import reflection.PropertyElement;
 
 /**
@@ -20,7 +20,7 @@ public abstract class n_2 extends CallableReference implements PropertyElement {
     }
 
     @Override
-    public final CallableElement compute() {
+    public final KCallable compute() {
         // When a is set the reference stands for itself and compute() does no lookup.
         if (this.a) {
             return this;
@@ -54,7 +54,7 @@ public abstract class n_2 extends CallableReference implements PropertyElement {
 
     @Override
     public final String toString() {
-        CallableElement computed = compute();
+        KCallable computed = compute();
         if (computed != this) {
             return computed.toString();
         }
@@ -67,9 +67,9 @@ public abstract class n_2 extends CallableReference implements PropertyElement {
         if (this.a) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties");
         }
-        CallableElement computed = compute();
+        KCallable computed = compute();
         if (computed == this) {
-            throw new dz0();
+            throw new KotlinReflectionNotSupportedError();
         }
         return (PropertyElement) computed;
     }

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * What a Buildable produces.
+ */
+public interface BuildResult {
+}

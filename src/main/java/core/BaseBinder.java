@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Base of the binder contracts.
+ */
+public interface BaseBinder {
+}

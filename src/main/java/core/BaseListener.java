@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Base of the listener contracts.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,8 @@
+package kotlin.jvm.internal;
+
+/**
+ * Holds the reflection factory the references and lambdas here use.
+ */
+public final class q_2 {
+    public static final ReflectionFactory a = new ReflectionFactory();
+}

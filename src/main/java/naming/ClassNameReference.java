@@ -1,0 +1,8 @@
+package naming;
+
+/**
+ * A reference that yields the value it names.
+ */
+public interface ClassNameReference {
+    Object value();
+}
