@@ -23,8 +23,8 @@ import app.common.ResolutionParcel;
 import app.common.ValueParcel;
 import app.intents.IntentParcel;
 import app.intents.ListParcel;
-import app.named.NamedIntParcel;
-import app.named.NamedStringParcel;
+import app.track.NamedIntParcel;
+import app.track.NamedStringParcel;
 import app.overlay.ActionParcel;
 import app.pairs.PairParcel;
 import app.service.AccountRequestParcel;
@@ -36,7 +36,7 @@ import app.service.IntArrayParcel;
 import app.service.OptionsParcel;
 import app.service.RangeParcel;
 import app.service.ScopeRequestParcel;
-import app.writer.ParcelWriter;
+import app.parcelio.ParcelWriter;
 
 import java.util.ArrayList;
 

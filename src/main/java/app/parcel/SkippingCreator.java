@@ -1,0 +1,35 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.appevents.j_2;
+
+import java.lang.reflect.Array;
+import java.util.function.Supplier;
+
+/**
+ * Reads an object block whose fields nothing here uses: skips to the block's end and builds the
+ * object.
+ */
+public final class SkippingCreator<T> implements Parcelable.Creator<T> {
+    private final Class<T> type;
+    private final Supplier<T> factory;
+
+    public SkippingCreator(Class<T> type, Supplier<T> factory) {
+        this.type = type;
+        this.factory = factory;
+    }
+
+    @Override
+    public T createFromParcel(Parcel parcel) {
+        parcel.setDataPosition(j_2.F(parcel));
+        return factory.get();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T[] newArray(int size) {
+        return (T[]) Array.newInstance(type, size);
+    }
+}

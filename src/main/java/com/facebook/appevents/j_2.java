@@ -1,0 +1,135 @@
+package com.facebook.appevents;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the numbered fields app.parcelio.ParcelWriter writes (the static part of this class).
+ */
+public abstract class j_2 {
+    // The size of the field whose header was just read: the high 16 bits, or the next int when
+    // they are all set.
+    public static int D(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    // Reads an object's header and returns where its block ends.
+    public static int F(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = D(parcel, header);
+        int start = parcel.dataPosition();
+        if ((char) header != 20293) {
+            throw new IllegalStateException("Expected object header. Got 0x" + Integer.toHexString(header));
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new IllegalStateException("Size read is invalid start=" + start + " end=" + end);
+        }
+        return end;
+    }
+
+    // Skips a field nobody reads.
+    public static void E(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + D(parcel, header));
+    }
+
+    // Checks that reading stopped exactly at the block's end.
+    public static void i(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new IllegalStateException("Overread allowed size end=" + end);
+        }
+    }
+
+    // Checks that a fixed-size field has the expected size.
+    public static void S(Parcel parcel, int header, int expected) {
+        int size = D(parcel, header);
+        if (size != expected) {
+            throw new IllegalStateException("Expected size " + expected + " got " + size);
+        }
+    }
+
+    public static boolean z(Parcel parcel, int header) {
+        S(parcel, header, 4);
+        return parcel.readInt() != 0;
+    }
+
+    public static int B(Parcel parcel, int header) {
+        S(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static long C(Parcel parcel, int header) {
+        S(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static String e(Parcel parcel, int header) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static IBinder A(Parcel parcel, int header) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static Bundle b(Parcel parcel, int header) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Bundle value = parcel.readBundle();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static ArrayList<String> g(Parcel parcel, int header) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static <T> T d(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    public static <T> T[] h(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = D(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+}
