@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
-import helpers.EventLogger;
+import app.appevents.EventLogger;
 
 /**
  * Decoder menu item handler; both options highlight the chosen label and reset the other to white.
@@ -38,13 +38,13 @@ public final class DecoderOptionClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         // Option 0 logs value 0 and every other option logs 1; the colour changes are the same
         // either way.
-        EventLogger.put(0, "video_decoder");
+        EventLogger.setPreferenceInt(0, "video_decoder");
         selectedLabel.setTextColor(selectedColor);
         defaultLabel.setTextColor(activityScreenExoPlayer.getResources().getColor(R.color.white));
         return;
       default:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(1, "video_decoder");
+        EventLogger.setPreferenceInt(1, "video_decoder");
         selectedLabel.setTextColor(selectedColor);
         defaultLabel.setTextColor(activityScreenExoPlayer.getResources().getColor(R.color.white));
     }

@@ -24,7 +24,9 @@ import com.zenlavex.hdvideo.playvideo.services.CustomBroadcastReceiver;
 import com.zenlavex.hdvideo.playvideo.services.CustomService;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
-import helpers.EventLogger;
+import app.appevents.EventLogger;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +60,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 1:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(0, "video_timer");
+        EventLogger.setPreferenceInt(0, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         // Only one sleep timer runs at a time: the previous one is cancelled before any new one
         // replaces it.
@@ -74,6 +76,8 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         // Option 1 turns the timer off, so zero minutes is stored and shown in the toast.
         activityScreenExoPlayer.touchStartX = 0;
         CustomService.timerMillis = 0;
+        Intent offIntent = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, offIntent, PendingIntent.FLAG_IMMUTABLE));
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
@@ -81,7 +85,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 2:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(15, "video_timer");
+        EventLogger.setPreferenceInt(15, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         CountDownTimer countDownTimer2 = activityScreenExoPlayer.gestureHelper;
 
@@ -108,7 +112,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 3:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(30, "video_timer");
+        EventLogger.setPreferenceInt(30, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         CountDownTimer countDownTimer4 = activityScreenExoPlayer.gestureHelper;
 
@@ -131,7 +135,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 4:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(45, "video_timer");
+        EventLogger.setPreferenceInt(45, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         CountDownTimer countDownTimer6 = activityScreenExoPlayer.gestureHelper;
 
@@ -154,7 +158,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 5:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(60, "video_timer");
+        EventLogger.setPreferenceInt(60, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         CountDownTimer countDownTimer8 = activityScreenExoPlayer.gestureHelper;
 
@@ -177,7 +181,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
       case 6:
         new EventLogger(activityScreenExoPlayer);
-        EventLogger.put(1, "video_timer");
+        EventLogger.setPreferenceInt(1, "video_timer");
         activityScreenExoPlayer.highlightTimer();
         CountDownTimer countDownTimer10 = activityScreenExoPlayer.gestureHelper;
 
@@ -205,9 +209,9 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         return;
 
       case 7:
-        // The landscape playlist dialog may not exist yet, so it is null-checked here, unlike
+        // The portrait playlist dialog may not exist yet, so it is null-checked here, unlike
         // options 8 and 9.
-        Dialog dialog = activityScreenExoPlayer.landPlaylistDialog;
+        Dialog dialog = activityScreenExoPlayer.portPlaylistDialog;
         if (dialog != null) {
           dialog.dismiss();
           return;
@@ -276,7 +280,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         textView16.setText(metadata);
         textView17.setText(metadata2);
         textView13.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
-        textView14.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvBucketName());
+        textView14.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
         textView15.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvSize());
         textView18.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDate());
         textView19.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDuration());
@@ -338,52 +342,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
           }
 
           // Resolve a content URI for the file through the provider's configured root paths.
-          HashMap cache = g0.h_2.b;
-          g0.g_2 pathStrategy;
-          // Path strategies are cached per authority; the lock keeps concurrent lookups from
-          // parsing the same metadata twice.
-          synchronized (cache) {
-            pathStrategy = (g0.g_2) cache.get(authority);
-            if (pathStrategy == null) {
-              try {
-                pathStrategy = g0.h_2.a(applicationContext, authority);
-              } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-              } catch (XmlPullParserException e) {
-                throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-              }
-              cache.put(authority, pathStrategy);
-            }
-          }
-          String canonicalPath;
-          try {
-            canonicalPath = file.getCanonicalPath();
-          } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-          }
-          // Picks the longest root prefix so the most specific configured directory names the URI.
-          Iterator iterator = pathStrategy.b.entrySet().iterator();
-          Map.Entry mostSpecificRoot = null;
-          while (iterator.hasNext()) {
-            Map.Entry root = (Map.Entry) iterator.next();
-            String path = ((File) root.getValue()).getPath();
-            if (canonicalPath.startsWith(path)
-                    && (mostSpecificRoot == null || path.length() > ((File) mostSpecificRoot.getValue()).getPath().length())) {
-              mostSpecificRoot = root;
-            }
-          }
-          if (mostSpecificRoot == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-          }
-          String rootPath = ((File) mostSpecificRoot.getValue()).getPath();
-          boolean endsWithSlash = rootPath.endsWith("/");
-          int rootLength = rootPath.length();
-          // Skips the separator after the root unless the root already ends with one, e.g. root /a
-          // and /a/b.mp4 give b.mp4.
-          String relativePath = canonicalPath.substring(!endsWithSlash ? rootLength + 1 : rootLength);
-          // Slashes in the relative path stay unencoded so the URI keeps its directory structure.
-          String encodedPath = Uri.encode((String) mostSpecificRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
-          Uri uriForFile = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+          Uri uriForFile = FileProvider.getUriForFile(applicationContext, authority, file);
           Intent intent6 = new Intent(Intent.ACTION_SEND);
           intent6.setType("video/*");
           intent6.putExtra(Intent.EXTRA_STREAM, uriForFile);
