@@ -145,11 +145,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public DefaultDataSourceFactory dataSourceFactory;
 
-    public SleepTimer sleepTimer;
+    public android.os.CountDownTimer gestureHelper;
 
-    public int fx;
-    public int fy;
-    public int startIndex;
+    public int touchStartX;
+    public int touchStartY;
+    public int touchStartValue;
+    public final app.player.listeners.StopPlayReceiver stopReceiver = new app.player.listeners.StopPlayReceiver(this);
     public int screenWidth;
     public int screenHeight;
 
@@ -669,6 +670,18 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         }
     }
 
+    @Override
+    public final void playItem(int index) {
+        position = index;
+        player.stop();
+        player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.fromFile(new File(videoList.get(position).getvData())))));
+        player.prepare();
+        loopEnabled = true;
+        loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
+        if (portPlaylistDialog != null) portPlaylistDialog.dismiss();
+        if (landPlaylistDialog != null) landPlaylistDialog.dismiss();
+    }
+
     public RecyclerView portPlaylistView, landPlaylistView;
     public Dialog moreDialog, landPlaylistDialog, timerDialog;
     public PortPlaylistDialog portPlaylistDialog;
@@ -928,6 +941,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     @Override
     public final void onStart() {
         super.onStart();
+        androidx.core.content.ContextCompat.registerReceiver(this, stopReceiver, new android.content.IntentFilter("Stop_play_video"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -975,6 +989,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     @Override
     public final void onStop() {
         super.onStop();
+        unregisterReceiver(stopReceiver);
     }
 
     @Override
