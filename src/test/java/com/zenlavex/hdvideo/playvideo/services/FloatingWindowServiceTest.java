@@ -16,6 +16,10 @@ import com.google.android.exoplayer2.Player;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 
+import com.zenlavex.hdvideo.playvideo.host.HostMediaStore;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -34,8 +38,9 @@ public class FloatingWindowServiceTest {
 
     private FloatingWindowService startPopup() {
         ArrayList<VideoList> list = new ArrayList<>();
-        for (String name : new String[]{"a.mp4", "b.mp4"}) {
-            list.add(new VideoList(0, name, null, "/sdcard/Movies/" + name, null, null, null, null, null, null));
+        for (String name : new String[]{"Camera/VID_0001.mp4", "Camera/VID_0002.mp4"}) {
+            String path = new File(HostMediaStore.SAMPLES, name).getPath();
+            list.add(new VideoList(0, name, null, path, null, null, null, null, null, null));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloatingWindowService.class)
                 .putExtra("position", 1).putExtra("list", list).putExtra("current", 1500L);
@@ -56,10 +61,14 @@ public class FloatingWindowServiceTest {
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.popupView.getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
         assertEquals(service.player, service.playerView.getPlayer());
+        long start = service.player.getCurrentPosition();
+        assertTrue(start >= 1500L && start < 1600L);
+        for (int i = 0; i < 200 && service.player.getCurrentPosition() < 1600L; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(Player.STATE_READY, service.player.getPlaybackState());
         assertEquals(1, service.player.getCurrentMediaItemIndex());
-        assertEquals(1500L, service.player.getCurrentPosition());
-        assertTrue(service.player.getPlayWhenReady());
-        assertTrue(service.player.getPlaybackState() != Player.STATE_IDLE);
+        assertTrue(service.player.getCurrentPosition() >= 1600L);
     }
 
     @Test
@@ -86,11 +95,13 @@ public class FloatingWindowServiceTest {
     @Test
     public void fullScreenReopensThePlayerAtThePopupsItemAndPosition() {
         FloatingWindowService service = startPopup();
+        long at = service.player.getCurrentPosition();
+        assertTrue(at >= 1500L);
         service.popupView.findViewById(R.id.full).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer", started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("vdoPosition", -1));
-        assertEquals(1500L, started.getLongExtra("current", -1));
+        assertEquals(at, started.getLongExtra("current", -1));
         assertEquals(2, ((ArrayList<?>) started.getSerializableExtra("list")).size());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(shadowOf(service).isStoppedBySelf());
