@@ -35,8 +35,8 @@ import java.util.Collection;
 import java.util.List;
 
 import text.DirectionAlgorithm;
-import text.DirectionHeuristic;
-import text.DirectionHeuristics;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import org.json.JSONArray;
 
@@ -229,7 +229,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
         int result = 2;
         for (int index = 0; index < end && result == 2; index++) {
             byte directionality = Character.getDirectionality(text.charAt(index));
-            DirectionHeuristic heuristic = DirectionHeuristics.defaultHeuristic;
+            TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             // 0, 1 and 2 are Character's left-to-right, right-to-left and right-to-left Arabic
             // classes; 14 to 17 are the left-to-right and right-to-left embedding and override
             // classes.

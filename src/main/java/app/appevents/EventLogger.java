@@ -45,12 +45,15 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.ads2.AdsCallback;
 
 /**
  * No instance fields; the only state is static and shared by every instance.
  */
-public final class EventLogger implements wj, c30, AdsCallback, y21, m21, sqlite.OpenHelperFactory {
+public final class EventLogger implements wj, c30, AdsCallback, y21, m21, SupportSQLiteOpenHelper.Factory {
     public static final EventLogger sessionSender = new EventLogger();
     public static final EventLogger keyParameterSerializer = new EventLogger();
     public static final EventLogger keyParser = new EventLogger();
@@ -232,9 +235,8 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, sqlite
     }
 
     @Override
-    public sqlite.OpenHelper create(sqlite.OpenHelperConfiguration configuration) {
-        return new sqliteframework.FrameworkOpenHelper(configuration.context, configuration.name,
-                configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelperFactory().create(configuration);
     }
 
     @Override

@@ -8,9 +8,21 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Reads the numbered fields app.parcelio.ParcelWriter writes (the static part of this class).
+ * Two things the shrinker put under one name: the static readers of the numbered fields
+ * app.parcelio.ParcelWriter writes, and the Mobile Ads FullScreenContentCallback (s =
+ * onAdDismissedFullScreenContent, t = onAdFailedToShowFullScreenContent, u =
+ * onAdShowedFullScreenContent).
  */
 public abstract class j_2 {
+    public void s() {
+    }
+
+    public void t() {
+    }
+
+    public void u() {
+    }
+
     // The size of the field whose header was just read: the high 16 bits, or the next int when
     // they are all set.
     public static int D(Parcel parcel, int header) {

@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * A callback with one call.
+ */
+public interface AdsCallback {
+    void c();
+}

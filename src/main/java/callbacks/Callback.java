@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A call with no arguments.
+ */
+public interface Callback {
+    void invoke();
+}

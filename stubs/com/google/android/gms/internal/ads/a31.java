@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Serializes parameters. */
+public interface a31 {
+    i31 h(com.bumptech.glide.f_2 parameters) throws java.security.GeneralSecurityException;
+}

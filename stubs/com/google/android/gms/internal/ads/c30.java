@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Parses parameters from their serialized form. */
+public interface c30 {
+    com.bumptech.glide.f_2 m(i31 serialization) throws java.security.GeneralSecurityException;
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Builds AES-GCM parameters: key size, IV size (c), tag size (d) and variant (e). */
+public final class cn {
+    private int keySize;
+    public int c;
+    public int d;
+    public l11 e;
+
+    public cn(Object unused) {
+    }
+
+    public void S(int keySize) {
+        this.keySize = keySize;
+    }
+
+    public m11 f0() {
+        return new m11(keySize, c, d, e);
+    }
+}

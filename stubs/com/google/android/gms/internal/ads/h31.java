@@ -1,0 +1,20 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** A key serialized as its type URL, key bytes, output prefix type and id requirement. */
+public final class h31 extends k31 {
+    public final String a;
+    public final ol0 c;
+    public final int e;
+    public final Integer f;
+
+    public h31(String typeUrl, ol0 value, int outputPrefix, Integer idRequirement) {
+        this.a = typeUrl;
+        this.c = value;
+        this.e = outputPrefix;
+        this.f = idRequirement;
+    }
+}

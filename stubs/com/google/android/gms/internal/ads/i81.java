@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Extensions offered to a parser; none are known here. */
+public final class i81 {
+    public static final i81 b = new i81();
+}

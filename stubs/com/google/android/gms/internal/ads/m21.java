@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Parses a key from its serialized form. */
+public interface m21 {
+    keys.CryptoKey i(k31 serialization) throws java.security.GeneralSecurityException;
+}

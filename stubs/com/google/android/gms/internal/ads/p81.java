@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** Builds an AES-GCM key format. */
+public final class p81 {
+    public Object b = new n51();
+
+    // Makes the format being built its own copy before it is changed.
+    public void f() {
+    }
+
+    public Object c() {
+        return b;
+    }
+}

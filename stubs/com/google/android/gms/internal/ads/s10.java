@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a Google Mobile Ads internal callback type (not served by any registry reached
+ * here): only what app.appevents implements or calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** A resource released by h(). */
+public interface s10 {
+    void h();
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** AES-CMAC parameters: key size, tag size and variant. */
+public final class u31 extends com.bumptech.glide.f_2 {
+    public final int keySize;
+    public final int tagSize;
+    public final l11 variant;
+
+    u31(int keySize, int tagSize, l11 variant) {
+        this.keySize = keySize;
+        this.tagSize = tagSize;
+        this.variant = variant;
+    }
+}

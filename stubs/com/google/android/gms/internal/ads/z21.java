@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a Google Mobile Ads internal (its bundled key-management code; not served by any
+ * registry reached here): only what app.appevents calls.
+ */
+package com.google.android.gms.internal.ads;
+
+/** A type URL held as bytes. */
+public final class z21 {
+    public final byte[] a;
+
+    public z21(String typeUrl) {
+        this.a = typeUrl.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+}
