@@ -980,6 +980,11 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         } else if (isFinishing()) {
             releasePlayer();
         } else {
+            // Leaving the screen while it plays hands the sound to the background service.
+            if (playing && !getIntent().hasExtra("privateVdo")) {
+                startService(new Intent(this, PlayerBackgroundSoundService.class).putExtra("list", (Serializable) videoList)
+                        .putExtra("position", position).putExtra("current", player.getCurrentPosition()));
+            }
             playing = false;
             player.setPlayWhenReady(false);
             playButton.setImageResource(R.drawable.ic_exo_play);
