@@ -15,7 +15,6 @@ import app.viewcompat.AnimationApi;
 import app.viewcompat.LayoutDirectionApi;
 import app.viewcompat.ViewCompatSupport;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 

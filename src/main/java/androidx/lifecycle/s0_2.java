@@ -1,0 +1,31 @@
+package androidx.lifecycle;
+
+import android.view.View;
+
+import app.ui.swipe.SwipeDismissBehavior;
+import app.viewcompat.AnimationApi;
+
+/**
+ * Moves a released view on, one animation frame at a time, until it has settled; then, if it was
+ * dismissed, tells the behavior's listener.
+ */
+public final class s0_2 implements Runnable {
+    private final SwipeDismissBehavior behavior;
+    private final View view;
+    private final boolean dismiss;
+
+    public s0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+        this.behavior = behavior;
+        this.view = view;
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public void run() {
+        if (behavior.a != null && behavior.a.continueSettling(true)) {
+            AnimationApi.postOnAnimation(view, this);
+        } else if (dismiss && behavior.b != null) {
+            behavior.b.hideView(view);
+        }
+    }
+}

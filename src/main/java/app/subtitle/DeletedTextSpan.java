@@ -1,0 +1,7 @@
+package app.subtitle;
+
+/**
+ * Marks subtitle text that is not shown: it is cut out before the cue is built.
+ */
+public final class DeletedTextSpan {
+}

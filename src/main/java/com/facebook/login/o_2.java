@@ -1,0 +1,28 @@
+package com.facebook.login;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import media.metadata.PictureFrame;
+
+/**
+ * Creator of the parcelable kind given at construction; kind 26 is PictureFrame, the only kind
+ * used here.
+ */
+public final class o_2 implements Parcelable.Creator<PictureFrame> {
+    public final int kind;
+
+    public o_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public PictureFrame createFromParcel(Parcel in) {
+        return new PictureFrame(in);
+    }
+
+    @Override
+    public PictureFrame[] newArray(int size) {
+        return new PictureFrame[size];
+    }
+}
