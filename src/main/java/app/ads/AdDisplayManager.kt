@@ -53,8 +53,8 @@ import org.json.JSONException
 object AdDisplayManager {
 
     @JvmField var interCounter = -1
-    @JvmField var adCount = 0
-    @JvmField var isShowingAd = false
+    @JvmField var bannerCounter = 0
+    @JvmField var splashShown = false
     @JvmField val nativeAdCache: ArrayList<Any> = ArrayList()
     @JvmField var nativeCounter = -1
     @JvmField var splashListener: SplashListener? = null
@@ -69,9 +69,9 @@ object AdDisplayManager {
     @JvmField var preloadOrderIndex = -1
     @JvmField var appOpenRotation = -1
     @JvmField var nativeIdIndex = -1
-    @JvmField var extraIdIndex = -1
+    @JvmField var rewardCounter = -1
     @JvmField var interIdIndex = -1
-    @JvmField val adStates: HashMap<Any?, Any?> = HashMap()
+    @JvmField val pendingMap: HashMap<Any?, Any?> = HashMap()
     @JvmField val skippedActivities: HashMap<String, Any?> = HashMap()
     @JvmField var loadingDialog: LoadingPopup? = null
     @JvmField var skipExtraInterstitial = false
@@ -206,7 +206,7 @@ object AdDisplayManager {
             }
             // The FB branch goes through the start-interstitial path, not through a separate
             // app-open format.
-            network.equals("FB", ignoreCase = true) -> FbAdsHelper.showStartInterstitial(activity, f10(activity, 5))
+            network.equals("FB", ignoreCase = true) -> AdHelper.preloadInterstitial(activity, f10(activity, 5))
             else -> showAppOpenAd(activity)
         }
     }
@@ -238,7 +238,7 @@ object AdDisplayManager {
                     if (nativeAdCache.isNotEmpty()) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                        kotlin.jvm.internal.s_2.c(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                        kotlin.jvm.internal.AdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (ld1.w(activity, "key_show_loading_popup", true)) {
                             // With the loading popup on, the ad layout is shown after
                             // key_popup_delay milliseconds (default 1500), so the popup stays
@@ -351,7 +351,7 @@ object AdDisplayManager {
             network.equals("FB", ignoreCase = true) -> {
                 // FB start interstitials report through an AdmobFallbackCallback, the same
                 // callback type the ADMOB branch uses.
-                FbAdsHelper.showStartInterstitial(activity, AdmobFallbackCallback(activity, 4))
+                AdHelper.preloadInterstitial(activity, AdmobFallbackCallback(activity, 4))
             }
             else -> showInterstitial(activity)
         }
@@ -419,7 +419,7 @@ object AdDisplayManager {
                         banner.adSize = adSize
                         banner.adUnitId = id
                         banner.adListener = BannerAdListener(container, banner, cb, 1)
-                        banner.a(p6.f_2(p6.e_2(0)))
+                        banner.loadAd(p6.f_2(p6.e_2(0)))
                     }
                 }
             }
@@ -446,7 +446,7 @@ object AdDisplayManager {
                         banner.adSize = adSize
                         banner.adUnitId = id
                         banner.adListener = BannerAdListener(container, banner, cb, 0)
-                        banner.a(p6.f_2(p6.e_2(0)))
+                        banner.loadAd(p6.f_2(p6.e_2(0)))
                     }
                 }
             }
@@ -589,9 +589,9 @@ object AdDisplayManager {
                                             activity.layoutInflater.inflate(R.layout.ads_unified_facebook_item, null) as LinearLayout
                                         }
                                         if (isLarge) {
-                                            FbAdsHelper.populateNativeAd(ad, activity, cont)
+                                            AdHelper.bindNativeAd(ad, activity, cont)
                                         } else {
-                                            FbAdsHelper.populateNativeAdItem(ad, activity, cont)
+                                            AdHelper.bindNativeAdLayout(ad, activity, cont)
                                         }
                                         nativeHolder.removeAllViews()
                                         nativeHolder.addView(cont, LinearLayout.LayoutParams(-1, -2))
@@ -769,8 +769,8 @@ object AdDisplayManager {
                     // The flag is set before the request starts. While it is set, further calls
                     // report failure instead of starting a second load. An ad that is already held
                     // reports ready immediately.
-                    if (!kotlin.jvm.internal.s_2.f) {
-                        if (kotlin.jvm.internal.s_2.e != null) {
+                    if (!kotlin.jvm.internal.AdsHelper.flagLoaded) {
+                        if (kotlin.jvm.internal.AdsHelper.preloadedInterstitial != null) {
                             d.onAdReady()
                         } else {
                             val ids = ld1.E(activity, "key_ads_ga_interstitial", "")
@@ -778,7 +778,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                kotlin.jvm.internal.s_2.f = true
+                                kotlin.jvm.internal.AdsHelper.flagLoaded = true
                                 // The application context is used so the load does not hold on to
                                 // the activity.
                                 y6.a_2.a(activity.applicationContext, arr[interIdIndex],
@@ -825,10 +825,10 @@ object AdDisplayManager {
                     preloadInterstitial(activity)
                 } else {
                     val d = AdmobFallbackCallback(activity, 2)
-                    // FbAdsHelper.isLoading is set before loadAd and guards against a second
+                    // AdHelper.interstitialLoaded is set before loadAd and guards against a second
                     // overlapping FB load.
-                    if (!FbAdsHelper.isLoading) {
-                        if (FbAdsHelper.interstitialAd != null) {
+                    if (!AdHelper.interstitialLoaded) {
+                        if (AdHelper.interstitialAd != null) {
                             d.onAdReady()
                         } else {
                             val ids = ld1.E(activity, "key_fb_id_interstitial", "")
@@ -836,7 +836,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                FbAdsHelper.isLoading = true
+                                AdHelper.interstitialLoaded = true
                                 val ad = InterstitialAd(activity, arr[interIdIndex])
                                 ad.loadAd(ad.buildLoadAdConfig()
                                     .withAdListener(FbInterListener(d, ad, 2))
@@ -982,7 +982,7 @@ object AdDisplayManager {
     }
 
     @JvmStatic
-    fun showBackAd(activity: BasePlayerActivity, closeCallback: AdCloseCallback) {
+    fun showBackAd(activity: BasePlayerActivity, closeCallback: AdCompletionCallback) {
         // showBackAd and showExitAd share backOrderIndex, so each call from either one advances
         // the same position.
         backOrderIndex++
@@ -1006,7 +1006,7 @@ object AdDisplayManager {
             network.equals("ADMOB", ignoreCase = true) -> {
                 val d = AdmobBackCallback(activity, closeCallback, 0)
                 if (ld1.w(activity, "key_is_back_ad", false)) {
-                    kotlin.jvm.internal.s_2.d(activity, d)
+                    kotlin.jvm.internal.AdsHelper.showInterstitialAd(activity, d)
                 } else {
                     // When back ads are off, the index steps back so the next call reads the same
                     // position again.
@@ -1027,7 +1027,7 @@ object AdDisplayManager {
             network.equals("FB", ignoreCase = true) -> {
                 val d = FbBackCallback(activity, closeCallback, 0)
                 if (ld1.w(activity, "key_is_back_ad", false)) {
-                    FbAdsHelper.showInterstitial(activity, d)
+                    AdHelper.loadInterstitial(activity, d)
                 } else {
                     if (ld1.w(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
@@ -1081,7 +1081,7 @@ object AdDisplayManager {
     }
 
     @JvmStatic
-    fun showExitAd(activity: BasePlayerActivity, closeCallback: AdCloseCallback) {
+    fun showExitAd(activity: BasePlayerActivity, closeCallback: AdCompletionCallback) {
         // With no wrap step, the index reaches the end and is reset by the empty-name branch.
         backOrderIndex++
         val network = getNetworkAt(activity, backOrderIndex)
@@ -1104,13 +1104,13 @@ object AdDisplayManager {
                 if (ld1.w(activity, "key_enable_preload", false)) preloadInterstitial(activity)
             }
             network.equals("ADMOB", ignoreCase = true) -> {
-                kotlin.jvm.internal.s_2.d(activity, AdmobBackCallback(activity, closeCallback, 1))
+                kotlin.jvm.internal.AdsHelper.showInterstitialAd(activity, AdmobBackCallback(activity, closeCallback, 1))
             }
             network.equals("ADX", ignoreCase = true) -> {
                 kotlin.jvm.internal.i_2.j(activity, AdxBackCallback(activity, closeCallback, 1))
             }
             network.equals("FB", ignoreCase = true) -> {
-                FbAdsHelper.showInterstitial(activity, FbBackCallback(activity, closeCallback, 1))
+                AdHelper.loadInterstitial(activity, FbBackCallback(activity, closeCallback, 1))
             }
             network.equals("Q", ignoreCase = true) -> {
                 showQurekaAd(activity, closeCallback)
@@ -1122,7 +1122,7 @@ object AdDisplayManager {
     }
 
     @JvmStatic
-    fun showQurekaAd(activity: BasePlayerActivity, closeCallback: AdCloseCallback) {
+    fun showQurekaAd(activity: BasePlayerActivity, closeCallback: AdCompletionCallback) {
         val qurekaId = ld1.E(activity, "key_qureka_id", "")
         if (qurekaId.isEmpty()) {
             // With no id, the flow falls through to showExitAd, which advances the shared back

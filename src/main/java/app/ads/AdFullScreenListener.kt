@@ -20,7 +20,7 @@ class AdFullScreenListener(
             }
             else -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.s_2.e = null
+                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
                 owner.onAdFinished()
             }
         }
@@ -35,7 +35,7 @@ class AdFullScreenListener(
             }
             else -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.s_2.e = null
+                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
                 owner.onAdFailed()
             }
         }

@@ -17,7 +17,7 @@ class AdShowTask(
                 owner.onAdShown()
             }
             else -> {
-                kotlin.jvm.internal.s_2.e.show(activity)
+                kotlin.jvm.internal.AdsHelper.preloadedInterstitial.show(activity)
                 owner.onAdShown()
             }
         }

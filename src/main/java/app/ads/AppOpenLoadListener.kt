@@ -21,8 +21,8 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
                 owner.onAdFailed()
             }
             else -> {
-                kotlin.jvm.internal.s_2.e = null
-                kotlin.jvm.internal.s_2.f = false
+                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                kotlin.jvm.internal.AdsHelper.flagLoaded = false
                 AdDisplayManager.splashShown = false
                 owner.onAdFailed()
             }
@@ -54,8 +54,8 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
                 owner.onAdReady()
             }
             else -> {
-                kotlin.jvm.internal.s_2.f = false
-                kotlin.jvm.internal.s_2.e = loaded
+                kotlin.jvm.internal.AdsHelper.flagLoaded = false
+                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = loaded
                 owner.onAdReady()
             }
         }

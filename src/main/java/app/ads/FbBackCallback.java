@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ld1;
 
 import base.BasePlayerActivity;
 
-public final class FbBackCallback implements AdActionHandler {
+public class FbBackCallback implements AdActionHandler {
     public final int mode;
     public final AdCompletionCallback next;
     @Override
@@ -80,7 +80,7 @@ public final class FbBackCallback implements AdActionHandler {
                     AdDisplayManager.preloadOrderIndex = -1;
                 }
                 if (ld1.w(this.activity, "key_enable_preload", false)) {
-                    AdDisplayManager.preloadAds(this.activity);
+                    AdDisplayManager.preloadInterstitial(this.activity);
                 }
                 this.next.onComplete();
                 return;
@@ -96,7 +96,7 @@ public final class FbBackCallback implements AdActionHandler {
                     AdDisplayManager.preloadOrderIndex = -1;
                 }
                 if (ld1.w(this.activity, "key_enable_preload", false)) {
-                    AdDisplayManager.preloadAds(this.activity);
+                    AdDisplayManager.preloadInterstitial(this.activity);
                 }
                 this.next.onComplete();
                 return;

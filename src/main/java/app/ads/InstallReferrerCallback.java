@@ -21,6 +21,17 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
     public final ReferrerCallback callback;
     @Override
     public final void onInstallReferrerServiceDisconnected() {
+        fetchOnce();
+    }
+
+    private boolean fetched;
+
+    // The config is fetched once, whichever answer of the referrer service comes first.
+    private void fetchOnce() {
+        if (!fetched) {
+            fetched = true;
+            callback.fetchData();
+        }
     }
     @Override
     public final void onInstallReferrerSetupFinished(int responseCode) {
@@ -38,6 +49,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                     referrerClient.endConnection();
                 }
                 break;
+            default:
             case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
             case InstallReferrerResponse.SERVICE_UNAVAILABLE:
                 callback.fetchData();

@@ -53,7 +53,7 @@ class NativeAdInflater(
                 val layoutRes = if (compact) R.layout.ads_unified else R.layout.ads_unified_item
                 val adView = activity.layoutInflater.inflate(layoutRes, null) as LinearLayout
                 // Mode 0 and 1 bind through i_2.i. Every other mode binds through s_2.c.
-                kotlin.jvm.internal.s_2.c(result, adView.findViewById<NativeAdView>(R.id.ad_view))
+                kotlin.jvm.internal.AdsHelper.populateNativeAdView(result, adView.findViewById<NativeAdView>(R.id.ad_view))
                 container.visibility = View.VISIBLE
                 container.removeAllViews()
                 val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -26,7 +26,7 @@ class NativeInterstitialInflater(
             }
             else -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                kotlin.jvm.internal.s_2.c(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                kotlin.jvm.internal.AdsHelper.populateNativeAdView(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
                 owner.onViewReady(rootView)
             }
         }

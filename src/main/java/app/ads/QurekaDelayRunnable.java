@@ -21,10 +21,10 @@ public final class QurekaDelayRunnable implements Runnable {
             AdDisplayManager.preloadOrderIndex = -1;
         }
         if (ld1.w(activity, "key_enable_preload", false)) {
-            AdDisplayManager.preloadAds(activity);
+            AdDisplayManager.preloadInterstitial(activity);
         }
         this.callback.onComplete();
-        AdDisplayManager.openCustomTab(this.activity, this.placement);
+        AdDisplayManager.openQurekaUrl(this.activity, this.placement);
     }
 
     public QurekaDelayRunnable(BasePlayerActivity activity, AdCompletionCallback callback, String placement) {

@@ -12,6 +12,8 @@ import com.zenlavex.hdvideo.playvideo.ads.TrDataManager;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
+import jobs.TaskEnqueuer;
+
 import referrer.ReferrerCallback;
 
 public abstract class ReferrerParser {
@@ -35,8 +37,8 @@ public abstract class ReferrerParser {
         Context appContext = context.getApplicationContext();
         Intent jobIntent = new Intent();
         ComponentName componentName = new ComponentName(appContext, TrDataManager.class);
-        synchronized (TrDataManager.sLock) {
-            JobIntentService.WorkEnqueuer workEnqueuer = TrDataManager.getWorkEnqueuer(appContext, componentName, true, 1000);
+        synchronized (TrDataManager.LOCK) {
+            TaskEnqueuer workEnqueuer = TrDataManager.getWorkEnqueuer(appContext, componentName, true, 1000);
             workEnqueuer.ensureJobId(1000);
             workEnqueuer.enqueueWork(jobIntent);
         }

@@ -17,15 +17,14 @@ import androidx.recyclerview.widget.n0_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.jz0;
 import com.google.android.gms.internal.ads.ld1;
-import com.google.android.gms.internal.ads.qa_2;
 import com.google.android.gms.internal.ads.rd;
 import com.google.android.gms.internal.ads.ut0;
 import com.google.android.gms.internal.ads.vd;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import textlayout.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.internal.ScrimInsetsFrameLayout;
+import buttons.ExtendedFloatingActionButton;
+import buttons.FloatingActionButton;
+import insets.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 
@@ -33,13 +32,11 @@ import util.EventReporter;
 
 import app.ads.AdDisplayManager;
 import app.ads.AppConfigService;
-import app.ads.ConfigListener;
 
 import app.player.listeners.ListenerHolder;
 
 import status.ResolutionParcel;
 
-import http.HttpClient;
 import http.ResponseContent;
 
 import java.lang.reflect.Constructor;
@@ -67,14 +64,10 @@ import viewcompat.ViewRegistry;
 
 import textlayout.TypefaceCallback;
 
-import app.core.AdapterFactory;
-import app.core.ApiClient;
-import app.core.BasicConverters;
-import app.core.ExecutorAdapterFactory;
-import app.core.FutureAdapters;
-import app.core.OptionalConverters;
 import app.core.ResponseConverter;
-import app.core.RuntimePlatform;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.parcel.AdRequestBuilder;
 import app.parcel.FlagStore;
@@ -98,7 +91,8 @@ public final class AdHelper
         support.Action,
         reflect.InstanceFactory,
         barcode.BarcodeWriter,
-        ResponseConverter {
+        ResponseConverter,
+        referrer.ReferrerCallback {
 
   public final Object delegate;
 
@@ -413,9 +407,10 @@ public final class AdHelper
   }
 
   // Requests the remote config when a network is available; otherwise continues without ads.
+  @Override
   public final void fetchData()
   {
-    ListenerHolder listenerHolder = (ListenerHolder) (ConfigListener) this.delegate;
+    ListenerHolder listenerHolder = (ListenerHolder) this.delegate;
     MainActivity activity = (MainActivity) listenerHolder.target;
     callbacks.DeferredAction callback = new callbacks.DeferredAction(20, listenerHolder);
     // Counters and the deferred callback are set before the network check, so both the offline and
@@ -423,7 +418,7 @@ public final class AdHelper
     AdDisplayManager.nativeCounter = -1;
     AdDisplayManager.interCounter = -1;
     AdDisplayManager.bannerCounter = 0;
-    AdDisplayManager.interstitialAd = callback;
+    AdDisplayManager.splashListener = callback;
     ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
     boolean z;
@@ -442,132 +437,15 @@ public final class AdHelper
     // request made.
     if (!z) {
       ld1.R(activity, "key_is_ad", false);
-      AdDisplayManager.interstitialAd.proceed();
+      AdDisplayManager.splashListener.onSplashFinished();
       return;
     }
-    HttpClient client = new HttpClient();
-    http.HttpClientBuilder clientBuilder = new http.HttpClientBuilder(client);
-    long timeout = httputil.Durations.toMillis(TimeUnit.SECONDS);
-    clientBuilder.connectTimeout = timeout;
-    long connectionTimeout = httputil.Durations.toMillis(TimeUnit.SECONDS);
-    clientBuilder.readTimeout = connectionTimeout;
-    long readTimeout = httputil.Durations.toMillis(TimeUnit.SECONDS);
-    clientBuilder.writeTimeout = readTimeout;
-    HttpClient httpClient = new HttpClient(clientBuilder);
-    qa_2 builder = new qa_2();
-    builder.c(null, "https://config-api.example/Apis/");
-    http.BaseUrl retrofit = builder.a();
-    ArrayList converterFactories = new ArrayList();
-    ArrayList callAdapterFactories = new ArrayList();
-    // The base URL's last path segment must be empty, meaning the URL ends in "/". Otherwise this
-    // throws.
-    if ("".equals(retrofit.pathSegments.get(retrofit.pathSegments.size() - 1))) {
-      com.google.gson.n_2 gson = new com.google.gson.n_2();
-      jsonconv.JsonConverterFactory converterFactory = new jsonconv.JsonConverterFactory(gson);
-      converterFactories.add(converterFactory);
-
-      boolean defaultsSupported;
-      Executor executor = RuntimePlatform.current.defaultCallbackExecutor();
-      ArrayList callAdapterFactories2 = new ArrayList(callAdapterFactories);
-      if (RuntimePlatform.current.defaultMethodsSupported)
-      {
-        defaultsSupported = true;
-      }
-      else
-      {
-        defaultsSupported = false;
-      }
-      AdapterFactory defaultCallAdapterFactory = FutureAdapters.instance;
-      Object callAdapterFactory = new ExecutorAdapterFactory(executor);
-      // With default-method support, the future-based factory is placed ahead of the
-      // executor-based one. Without it, only the executor-based factory is used.
-      if (defaultsSupported == true) {
-        ArrayList callAdapterFactories3 = new ArrayList();
-        callAdapterFactories3.add(defaultCallAdapterFactory);
-
-        callAdapterFactories3.add(callAdapterFactory);
-
-            callAdapterFactories2.addAll(callAdapterFactories3);
-      } else {
-        callAdapterFactories2.add(callAdapterFactory);
-      }
-
-        // Converter order is built-ins first, then the JSON converter, then optional converters
-        // when supported. With one JSON factory and default methods, the capacity is 1 + 1 + 1 =
-        // 3.
-        ArrayList converterFactories3 = new ArrayList(
-                (1 + converterFactories.size()) + (defaultsSupported ? 1 : 0));
-        BasicConverters builtInConverters = new BasicConverters();
-        converterFactories3.add(builtInConverters);
-
-        converterFactories3.addAll(converterFactories);
-
-        if (RuntimePlatform.current.defaultMethodsSupported)
-        {
-          ArrayList convertersFactory = new ArrayList();
-          Object optionalConverterFactory = OptionalConverters.instance;
-          convertersFactory.add(optionalConverterFactory);
-
-          converterFactories3.addAll(convertersFactory);
-        }
-        ApiClient retrofitObj = new ApiClient(httpClient, retrofit, Collections.unmodifiableList(converterFactories3), Collections.unmodifiableList(callAdapterFactories2), executor, false);
-
-      Class<AppConfigService> serviceClass = AppConfigService.class;
-      // The service must be an interface. Its whole interface hierarchy is walked, and any
-      // interface with type parameters is rejected. The message names the service when the
-      // offender is a super-interface.
-      if (((AppConfigService.class).isInterface())) {
-        ArrayDeque<Class<?>> queue = new ArrayDeque<Class<?>>(1);
-        queue.add(serviceClass);
-
-          while (!queue.isEmpty())
-          {
-            Class<?> interfaceCls = queue.removeFirst();
-            if (interfaceCls.getTypeParameters().length == 0) {
-              Collections.addAll(queue, interfaceCls.getInterfaces());
-            } else {
-              StringBuilder sb = new StringBuilder("Type parameters are unsupported on ");
-              sb.append(interfaceCls.getName());
-              if (interfaceCls != serviceClass)
-              {
-                sb.append(" which is an interface of ");
-                sb.append(serviceClass.getName());
-              }
-              throw new IllegalArgumentException(sb.toString());
-            }
-          }
-          if (retrofitObj.validateEagerly)
-          {
-            RuntimePlatform platform = RuntimePlatform.current;
-
-            Method[] methods = AppConfigService.class.getDeclaredMethods();
-
-            for (Method method : methods)
-            {
-              boolean isDefault;
-              if ((!platform.defaultMethodsSupported) || (!method.isDefault())) {
-                isDefault = false;
-              } else {
-                isDefault = true;
-              }
-              // Default and static methods are skipped, so only the remaining methods are parsed
-              // ahead of time.
-              if ((isDefault) || (Modifier.isStatic(method.getModifiers()))) {
-                continue;
-              }
-              retrofitObj.loadServiceMethod(method);
-            }
-        }
-        // Calls on the proxy are routed through retrofitObj. The config response goes to n0_2
-        // together with the activity.
-        Object proxyInstance = Proxy.newProxyInstance(AppConfigService.class.getClassLoader(), new Class<?>[] { AppConfigService.class }, new proxy.ServiceInvocationHandler(retrofitObj));
-        ((AppConfigService)proxyInstance).getAppConfig().enqueue(new n0_2(3, activity));
-      } else {
-        throw new IllegalArgumentException("API declarations must be interfaces.");
-      }
-    } else {
-      throw new IllegalArgumentException("baseUrl must end in /: " + retrofit);
-    }
+    // The config server's address is a setting whose default is the app's own.
+    Retrofit retrofit = new Retrofit.Builder()
+        .baseUrl(ld1.E(activity, "key_config_base_url", "https://config-api.example/Apis/"))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build();
+    retrofit.create(AppConfigService.class).getAppConfig().enqueue(new n0_2(3, activity));
   }
 
   public final void hideView(View view)

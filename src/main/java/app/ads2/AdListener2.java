@@ -11,6 +11,8 @@ public abstract class AdListener2 {
 
   public void onAdClosed() {}
 
+  public void onAdLoaded() {}
+
   public abstract void onAdFailedToLoad(AdError adError);
 
   public void onAdClicked() {}

@@ -3,7 +3,7 @@ package app.ads2;
 import app.parcel.AdRequestBuilder;
 import app.parcel.AdRequestData;
 
-public final class AdRequestHolder {
+public final class AdRequestHolder extends com.google.android.gms.ads.AdRequest {
 
   public final AdRequestData adRequest;
 

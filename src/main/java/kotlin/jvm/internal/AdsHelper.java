@@ -108,11 +108,11 @@ public abstract class AdsHelper {
         }
 
         // skip this call once when flagged
-        if (AdDisplayManager.SKIP_EXTRA_INTERSTITIAL) {
+        if (AdDisplayManager.skipExtraInterstitial) {
             callback.onDismissed();
             // The flag is cleared only on a call that passed the count and limit checks, so it
             // swallows exactly one would-be ad.
-            AdDisplayManager.SKIP_EXTRA_INTERSTITIAL = false;
+            AdDisplayManager.skipExtraInterstitial = false;
             return;
         }
         //native inter and preload logic

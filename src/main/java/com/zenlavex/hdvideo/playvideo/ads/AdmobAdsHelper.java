@@ -23,33 +23,32 @@ import tasks.TaskRunnable;
 import adrequest.LoadRequest;
 import adrequest.RequestConfig;
 
+public final class AdmobAdsHelper {
 /**
- * Keeps one app-open ad ready and shows it when the app returns to the foreground. It tracks the
- * visible activity through activity callbacks and hears foreground events through process
- * lifecycle events.
+ * Same flow as the AdX manager, but it reads the same "key_ads_adx_app_open" setting. It differs
+ * only in the holder and task codes.
  */
-public class AdXAdsHelper$AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public ha_2 appOpenAd = null;
     public Activity currentActivity;
     public final Application application;
 
-    public AdXAdsHelper$AppOpenManager(Activity activity) {
+    public AppOpenManager(Activity activity) {
         application = activity.getApplication();
         application.registerActivityLifecycleCallbacks(this);
-        // Registers for process-wide lifecycle events, so onMoveToForeground runs when the whole
-        // app comes to the foreground, not on each activity change.
-        ProcessLifecycleOwner.i.f.a(this);
+        // Process-level registration, so onStart follows whole-app foreground moves.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onMoveToForeground() {
-        // No ad while no activity is tracked, while a splash is showing, or over MainActivity.
+    public void onStart() {
+        // Skipped when no activity is tracked, during the splash, or over MainActivity.
         if (currentActivity != null && !AdDisplayManager.splashShown && !(currentActivity instanceof MainActivity) ) {
             if (appOpenAd != null) {
-                // A loaded ad is shown after a 500 ms delay on the main thread. With no ad, a new
-                // load starts, and the ad is shown on a later return.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(4, this), 500);
+                // Shows a ready ad after 500 ms on the main looper. Otherwise it loads one for the
+                // next foreground event.
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(5, this), 500);
             } else {
                 loadAd();
             }
@@ -57,18 +56,16 @@ public class AdXAdsHelper$AppOpenManager implements Application.ActivityLifecycl
     }
 
     public final void loadAd() {
-        AdHolder holder = new AdHolder(0,this);
+        AdHolder holder = new AdHolder(1,this);
         String db= ld1.E(application,"key_ads_adx_app_open","");
-        // An empty setting means no ad unit is configured, so nothing loads.
         if(db.isEmpty())return;
         // Rotate through the configured ad unit ids on each load
         String[] listOpen=db.split("_-_");
-        // The shared counter moves before it is used, so consecutive loads cycle through the ids.
-        // For example, with three ids, loads use indexes 1, 2, 0, 1 and so on, starting from a
-        // counter of 0.
+        // The rotation counter is shared with the AdX manager, so loads from both managers advance
+        // the same index.
         AdDisplayManager.appOpenRotation++;
-        // Wraps around when the counter passes the end. This also covers a list that got shorter
-        // since the last load.
+        // Reset to 0 once it passes the last id, so indexing stays in bounds even if the list
+        // shrank.
         if (AdDisplayManager.appOpenRotation >= listOpen.length)AdDisplayManager.appOpenRotation = 0;
         LoadRequest request = new LoadRequest(new RequestConfig(0));
         ha_2.a(application, listOpen[AdDisplayManager.appOpenRotation], request,holder);
@@ -81,8 +78,7 @@ public class AdXAdsHelper$AppOpenManager implements Application.ActivityLifecycl
     public final void onActivityResumed(Activity activity) { currentActivity = activity; }
 
     /**
-     * Any destroyed activity clears the reference, even when it is not the current one. That stops
-     * a finished activity from being kept alive or used for display.
+     * Cleared on any destroy so that a dead activity is not kept.
      */
     @Override
     public final void onActivityDestroyed(Activity activity) { currentActivity = null; }
@@ -98,4 +94,5 @@ public class AdXAdsHelper$AppOpenManager implements Application.ActivityLifecycl
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+}
 }

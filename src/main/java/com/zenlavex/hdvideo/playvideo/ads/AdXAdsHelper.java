@@ -23,31 +23,34 @@ import tasks.TaskRunnable;
 import adrequest.LoadRequest;
 import adrequest.RequestConfig;
 
+public final class AdXAdsHelper {
 /**
- * Same flow as the AdX manager, but it reads the same "key_ads_adx_app_open" setting. It differs
- * only in the holder and task codes.
+ * Keeps one app-open ad ready and shows it when the app returns to the foreground. It tracks the
+ * visible activity through activity callbacks and hears foreground events through process
+ * lifecycle events.
  */
-public class AdmobAdsHelper$AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public ha_2 appOpenAd = null;
     public Activity currentActivity;
     public final Application application;
 
-    public AdmobAdsHelper$AppOpenManager(Activity activity) {
+    public AppOpenManager(Activity activity) {
         application = activity.getApplication();
         application.registerActivityLifecycleCallbacks(this);
-        // Process-level registration, so onStart follows whole-app foreground moves.
-        ProcessLifecycleOwner.i.f.a(this);
+        // Registers for process-wide lifecycle events, so onMoveToForeground runs when the whole
+        // app comes to the foreground, not on each activity change.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onStart() {
-        // Skipped when no activity is tracked, during the splash, or over MainActivity.
+    public void onMoveToForeground() {
+        // No ad while no activity is tracked, while a splash is showing, or over MainActivity.
         if (currentActivity != null && !AdDisplayManager.splashShown && !(currentActivity instanceof MainActivity) ) {
             if (appOpenAd != null) {
-                // Shows a ready ad after 500 ms on the main looper. Otherwise it loads one for the
-                // next foreground event.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(5, this), 500);
+                // A loaded ad is shown after a 500 ms delay on the main thread. With no ad, a new
+                // load starts, and the ad is shown on a later return.
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(4, this), 500);
             } else {
                 loadAd();
             }
@@ -55,16 +58,18 @@ public class AdmobAdsHelper$AppOpenManager implements Application.ActivityLifecy
     }
 
     public final void loadAd() {
-        AdHolder holder = new AdHolder(1,this);
+        AdHolder holder = new AdHolder(0,this);
         String db= ld1.E(application,"key_ads_adx_app_open","");
+        // An empty setting means no ad unit is configured, so nothing loads.
         if(db.isEmpty())return;
         // Rotate through the configured ad unit ids on each load
         String[] listOpen=db.split("_-_");
-        // The rotation counter is shared with the AdX manager, so loads from both managers advance
-        // the same index.
+        // The shared counter moves before it is used, so consecutive loads cycle through the ids.
+        // For example, with three ids, loads use indexes 1, 2, 0, 1 and so on, starting from a
+        // counter of 0.
         AdDisplayManager.appOpenRotation++;
-        // Reset to 0 once it passes the last id, so indexing stays in bounds even if the list
-        // shrank.
+        // Wraps around when the counter passes the end. This also covers a list that got shorter
+        // since the last load.
         if (AdDisplayManager.appOpenRotation >= listOpen.length)AdDisplayManager.appOpenRotation = 0;
         LoadRequest request = new LoadRequest(new RequestConfig(0));
         ha_2.a(application, listOpen[AdDisplayManager.appOpenRotation], request,holder);
@@ -77,7 +82,8 @@ public class AdmobAdsHelper$AppOpenManager implements Application.ActivityLifecy
     public final void onActivityResumed(Activity activity) { currentActivity = activity; }
 
     /**
-     * Cleared on any destroy so that a dead activity is not kept.
+     * Any destroyed activity clears the reference, even when it is not the current one. That stops
+     * a finished activity from being kept alive or used for display.
      */
     @Override
     public final void onActivityDestroyed(Activity activity) { currentActivity = null; }
@@ -93,4 +99,5 @@ public class AdmobAdsHelper$AppOpenManager implements Application.ActivityLifecy
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+}
 }

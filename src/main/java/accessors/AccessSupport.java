@@ -1,0 +1,5 @@
+package accessors;
+
+/** Gson ReflectionHelper's access support. */
+public final class AccessSupport {
+}

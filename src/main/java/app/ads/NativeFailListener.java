@@ -1,0 +1,20 @@
+package app.ads;
+
+import app.ads2.AdError;
+import app.ads2.AdListener2;
+
+/** A native ad failed to load: its step hears the failure. */
+public final class NativeFailListener extends AdListener2 {
+    public final AdActionHandler handler;
+    public final int kind;
+
+    public NativeFailListener(AdActionHandler handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        handler.onAdFailed();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Retrofit Converter. */
+public interface ResponseConverter {
+    Object convert(Object value);
+}

@@ -1,0 +1,5 @@
+package http;
+
+/** OkHttp ResponseBody, as the merged optional converter passes it on. */
+public final class ResponseContent {
+}

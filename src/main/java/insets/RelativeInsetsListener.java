@@ -1,0 +1,10 @@
+package insets;
+
+import android.view.View;
+
+import viewcompat.DescriptorParcel;
+
+/** material ViewUtils.OnApplyWindowInsetsListener. */
+public interface RelativeInsetsListener {
+    DescriptorParcel onApplyRelativeInsets(View view, DescriptorParcel insets, androidx.recyclerview.widget.k0_2 padding);
+}

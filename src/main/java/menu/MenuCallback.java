@@ -1,0 +1,10 @@
+package menu;
+
+import android.view.MenuItem;
+
+/** androidx MenuBuilder.Callback. */
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+
+    void onMenuModeChange(MenuModel menu);
+}

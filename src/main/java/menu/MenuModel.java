@@ -1,0 +1,5 @@
+package menu;
+
+/** androidx MenuBuilder. */
+public interface MenuModel {
+}

@@ -1,0 +1,20 @@
+package q2;
+
+import com.google.android.gms.internal.ads.im;
+
+import app.ads.AdContainerCallback;
+import app.ads.NativeInterstitialInflater;
+
+import base.BasePlayerActivity;
+
+/** AdxAdCallback kind 24 for AdMob (AdsHelper): the native interstitial bound the AdMob way. */
+public final class AdCallbackHolder extends callbacks.AdxAdCallback {
+    public AdCallbackHolder(int kind, BasePlayerActivity activity, AdContainerCallback dialog) {
+        super(kind, activity, dialog);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(im ad) {
+        new NativeInterstitialInflater(activity, (AdContainerCallback) target, 1).onNativeAdLoaded(ad);
+    }
+}

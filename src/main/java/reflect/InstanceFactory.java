@@ -1,0 +1,6 @@
+package reflect;
+
+/** Gson ObjectConstructor. */
+public interface InstanceFactory {
+    Object construct();
+}

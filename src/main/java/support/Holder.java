@@ -1,0 +1,5 @@
+package support;
+
+/** A holder of one listener or store (ListenerHolder). */
+public interface Holder {
+}

@@ -1,0 +1,24 @@
+package task;
+
+import app.ads.AdHelper;
+import app.ads.FbBackCallback;
+
+/** Runs after the loading popup's delay; 6: shows the preloaded Audience Network interstitial, or goes on. */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final FbBackCallback callback;
+
+    public ActionRunnable(int kind, FbBackCallback callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        if (AdHelper.interstitialAd.isAdLoaded()) {
+            AdHelper.interstitialAd.show();
+        } else {
+            callback.onAdContinue();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package views;
+
+/** material Snackbar's swipe state. */
+public interface ViewStateHandler {
+    void setState(int state);
+}

@@ -1,0 +1,85 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.videotool.allvideoplayer.hdvideoplayer.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import base.BasePlayerActivity;
+
+/** The ad flows through AdDisplayManager, with the SDK stand-ins answering no fill unless told to fill. */
+@RunWith(RobolectricTestRunner.class)
+public class AdFlowTest {
+
+    public static class Screen extends BasePlayerActivity {
+    }
+
+    private Screen activity;
+    private int actions;
+    private final AdCompletionCallback action = () -> actions++;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Screen.class).setup().get();
+        AdDisplayManager.backOrderIndex = -1;
+        AdDisplayManager.interCounter = -1;
+        AdDisplayManager.bannerCounter = 0;
+        AdDisplayManager.nativeOrderIndex = -1;
+        AdDisplayManager.nativeCounter = -1;
+        AdDisplayManager.skipExtraInterstitial = false;
+    }
+
+    @After
+    public void tearDown() {
+        com.google.android.gms.ads.StandIn.fill = false;
+        com.facebook.ads.StandIn.fill = false;
+    }
+
+    private SharedPreferences.Editor prefs() {
+        return activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void exitAdWithAdsOffRunsTheActionAtOnce() {
+        prefs().putBoolean("key_is_ad", false).commit();
+        AdDisplayManager.showExitAd(activity, action);
+        assertEquals(1, actions);
+    }
+
+    @Test
+    public void backAdWithNoFillWalksTheOrderThenRunsTheAction() {
+        prefs().putString("key_network_order", "f").putBoolean("key_is_back_ad", true)
+                .putInt("key_inter_count", 1).putString("key_fb_id_interstitial", "fb-inter").commit();
+        AdDisplayManager.showBackAd(activity, action);
+        idle();
+        assertEquals(1, actions);
+        assertEquals(-1, AdDisplayManager.backOrderIndex);
+    }
+
+    @Test
+    public void nativeSlotIsFilledThroughTheAppsInflater() {
+        com.facebook.ads.StandIn.fill = true;
+        prefs().putString("key_network_order", "f").putString("key_fb_id_native", "fb-native").commit();
+        LinearLayout slot = new LinearLayout(activity);
+        AdDisplayManager.showNativeAd(activity, slot, true);
+        idle();
+        assertTrue(slot.findViewById(R.id.native_ad_title) != null);
+    }
+}

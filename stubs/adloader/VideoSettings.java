@@ -1,0 +1,10 @@
+package adloader;
+
+/** Stand-in (Mobile Ads SDK): VideoOptions under the name i_2 uses. */
+public final class VideoSettings {
+    public final video.VideoSettingsBuilder builder;
+
+    public VideoSettings(video.VideoSettingsBuilder builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,6 @@
+package api;
+
+/** Stand-in (Play services): OnConnectionFailedListener. */
+public interface ConnectionFailedListener {
+    void onConnectionFailed(status.ResolutionParcel result);
+}

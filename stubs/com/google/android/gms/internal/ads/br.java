@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in (Mobile Ads SDK): the SDK's background executor. */
+public final class br {
+    public static final Executor b = Runnable::run;
+}

@@ -1,0 +1,41 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.StandIn;
+import com.facebook.appevents.j_2;
+
+import callbacks.AdListenerBase;
+import fullscreen.ShowableAd;
+
+/**
+ * Stand-in (Mobile Ads SDK): InterstitialAd. A load answers "no fill" on the main looper, or, when
+ * a test asks for fill, a placeholder ad that reports shown when shown and dismissed right after.
+ */
+public class FullScreenAd {
+    protected j_2 callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AdListenerBase listener) {
+        StandIn.post(() -> {
+            if (StandIn.fill) {
+                listener.onAdLoaded(new ShowableAd());
+            } else {
+                listener.onAdFailedToLoad(StandIn.noFill());
+            }
+        });
+    }
+
+    public final void setCallback(j_2 callback) {
+        this.callback = callback;
+    }
+
+    public final void show(Activity activity) {
+        j_2 shown = callback;
+        if (shown != null) {
+            shown.u();
+            StandIn.post(shown::s);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package nativead;
+
+/** Stand-in (Mobile Ads SDK): the native ad (nativead.NativeAd) under the name i_2 uses. */
+public abstract class NativeAdItem {
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+}

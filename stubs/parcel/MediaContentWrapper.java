@@ -1,0 +1,10 @@
+package parcel;
+
+/** Stand-in (Mobile Ads SDK): MediaContent under the name i_2 uses. */
+public final class MediaContentWrapper implements com.google.android.gms.ads.MediaContent {
+    public final Object content;
+
+    public MediaContentWrapper(Object content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package video;
+
+/** Stand-in (Mobile Ads SDK): VideoOptions.Builder under the names i_2 uses. */
+public final class VideoSettingsBuilder {
+    public boolean startMuted = true;
+    public boolean customControlsRequested;
+}

@@ -1,0 +1,14 @@
+package y6;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+import callbacks.AdListenerBase;
+
+/** Stand-in (Mobile Ads SDK): InterstitialAd's static load under the shrinker's name. */
+public final class a_2 {
+    public static void a(Context context, String adUnitId, AdRequest request, AdListenerBase listener) {
+        interstitial.FullScreenAd.load(context, adUnitId, request, listener);
+    }
+}
