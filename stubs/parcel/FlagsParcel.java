@@ -1,8 +1,10 @@
 package parcel;
 
 /** Stand-in (Mobile Ads SDK): VideoOptionsParcel under the name i_2 uses. */
-public final class FlagsParcel extends v6.x2_2 {
+public final class FlagsParcel {
+    public final adloader.VideoSettings options;
+
     public FlagsParcel(adloader.VideoSettings options) {
-        super((Object) options);
+        this.options = options;
     }
 }

@@ -1,14 +1,10 @@
 package v6;
 
 /** Stand-in (Mobile Ads SDK): VideoOptionsParcel. */
-public class x2_2 {
-    public final Object options;
+public final class x2_2 {
+    public final p6.r_2 options;
 
     public x2_2(p6.r_2 options) {
-        this.options = options;
-    }
-
-    protected x2_2(Object options) {
         this.options = options;
     }
 }

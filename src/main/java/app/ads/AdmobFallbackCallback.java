@@ -8,7 +8,7 @@ import base.BasePlayerActivity;
  * interstitial preload (failed: the next network). 5: native preload (failed or cache not full:
  * the next network of this pass). 0: a cached native was shown (refill the cache).
  */
-public final class AdmobFallbackCallback implements AdActionHandler {
+public class AdmobFallbackCallback implements AdActionHandler {
     public final BasePlayerActivity activity;
     public final int mode;
 

@@ -13,4 +13,9 @@ public final class FlagsParcel {
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;
     }
+
+    /** The Mobile Ads VideoOptionsParcel of the native ad options AdsHelper builds. */
+    public FlagsParcel(app.ads2.AdOptionsHolder options) {
+        this(options.config.startMuted, options.config.returnUrls, false);
+    }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /** Stand-in (Mobile Ads SDK): NativeAdOptionsParcel under the name AdsHelper uses. */
 public final class NativeAdOptionsParcel extends sf {
     public NativeAdOptionsParcel(int version, boolean returnUrls, int imageOrientation, boolean multipleImages, int adChoicesPlacement,
-                                 v6.x2_2 videoOptions, boolean customMuteThisAd, int mediaAspectRatio, int swipeDirection, boolean clickToExpand) {
+                                 Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio, int swipeDirection, boolean clickToExpand) {
         super(version, returnUrls, imageOrientation, multipleImages, adChoicesPlacement, videoOptions, customMuteThisAd,
                 mediaAspectRatio, swipeDirection, clickToExpand);
     }

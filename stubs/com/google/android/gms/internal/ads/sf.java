@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 public class sf {
     public final int version, imageOrientation, adChoicesPlacement, mediaAspectRatio, swipeDirection;
     public final boolean returnUrls, multipleImages, customMuteThisAd, clickToExpand, swipeEnabled;
-    public final v6.x2_2 videoOptions;
+    public final Object videoOptions;
 
     public sf(int version, boolean returnUrls, int imageOrientation, boolean multipleImages, int adChoicesPlacement,
-              v6.x2_2 videoOptions, boolean customMuteThisAd, int mediaAspectRatio, int swipeDirection, boolean clickToExpand) {
+              Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio, int swipeDirection, boolean clickToExpand) {
         this.version = version;
         this.returnUrls = returnUrls;
         this.imageOrientation = imageOrientation;
