@@ -3,6 +3,8 @@ package com.zenlavex.hdvideo.playvideo.host;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -18,6 +20,8 @@ public final class Decoders {
     }
 
     public static void register() {
+        // ExoPlayer keeps the decoder lists it has seen; a new registration must be read afresh.
+        MediaCodecUtil.clearDecoderInfoCache();
         add("host.avc", MediaFormat.MIMETYPE_VIDEO_AVC, true);
         add("host.aac", MediaFormat.MIMETYPE_AUDIO_AAC, false);
     }
