@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 import com.zenlavex.hdvideo.playvideo.services.FloatingWindowService;
 
 import java.io.Serializable;
@@ -25,7 +26,7 @@ public final class c_2 implements View.OnClickListener {
             case 5: {
                 // Popup "full": the player screen takes over at the popup's item and position.
                 FloatingWindowService service = (FloatingWindowService) first;
-                Intent intent = new Intent().setClassName(service, "com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer");
+                Intent intent = new Intent(service, ActivityScreenExoPlayer.class);
                 intent.putExtra("list", (Serializable) second);
                 intent.putExtra("vdoPosition", service.player.getCurrentMediaItemIndex());
                 intent.putExtra("current", service.player.getCurrentPosition());

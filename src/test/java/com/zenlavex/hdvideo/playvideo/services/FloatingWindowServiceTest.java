@@ -1,6 +1,7 @@
 package com.zenlavex.hdvideo.playvideo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.WindowManager;
 
 import com.google.android.exoplayer2.Player;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
+import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 
 import com.zenlavex.hdvideo.playvideo.host.HostMediaStore;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,14 +39,21 @@ public class FloatingWindowServiceTest {
 
     private ServiceController<FloatingWindowService> controller;
 
+    /** The player screen plays item 1 from 1.5 s; the user expands the tools and taps the mini player. */
     private FloatingWindowService startPopup() {
         ArrayList<VideoList> list = new ArrayList<>();
         for (String name : new String[]{"Camera/VID_0001.mp4", "Camera/VID_0002.mp4"}) {
             String path = new File(HostMediaStore.SAMPLES, name).getPath();
             list.add(new VideoList(0, name, null, path, null, null, null, null, null, null));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloatingWindowService.class)
-                .putExtra("position", 1).putExtra("list", list).putExtra("current", 1500L);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityScreenExoPlayer.class)
+                .putExtra("list", list).putExtra("vdoPosition", 1).putExtra("current", 1500L);
+        ActivityScreenExoPlayer screen = Robolectric.buildActivity(ActivityScreenExoPlayer.class, open).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.iv_exo_hide).performClick();
+        screen.findViewById(R.id.iv_exo_mini_player).performClick();
+        assertTrue(screen.isFinishing());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         controller = Robolectric.buildService(FloatingWindowService.class, intent).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
@@ -57,7 +67,7 @@ public class FloatingWindowServiceTest {
     @Test
     public void popupShowsOverOtherAppsAndPlaysFromTheGivenItemAndPosition() {
         FloatingWindowService service = startPopup();
-        assertEquals(1, windows().getViews().size());
+        assertTrue(windows().getViews().contains(service.popupView));
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) service.popupView.getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
         assertEquals(service.player, service.playerView.getPlayer());
@@ -89,7 +99,7 @@ public class FloatingWindowServiceTest {
         service.popupView.findViewById(R.id.close).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
-        assertEquals(0, windows().getViews().size());
+        assertFalse(windows().getViews().contains(service.popupView));
     }
 
     @Test
@@ -99,11 +109,14 @@ public class FloatingWindowServiceTest {
         assertTrue(at >= 1500L);
         service.popupView.findViewById(R.id.full).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer", started.getComponent().getClassName());
+        assertEquals(ActivityScreenExoPlayer.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("vdoPosition", -1));
         assertEquals(at, started.getLongExtra("current", -1));
         assertEquals(2, ((ArrayList<?>) started.getSerializableExtra("list")).size());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        Robolectric.buildActivity(ActivityScreenExoPlayer.class, started).setup();
+        assertEquals(1, ActivityScreenExoPlayer.instance.position);
+        assertTrue(ActivityScreenExoPlayer.player.getCurrentPosition() >= at);
     }
 }
