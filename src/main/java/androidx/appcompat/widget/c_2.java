@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +24,11 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+            case 4:
+                // The exit popup's cancel, on the folder list (3) and the start screen (4).
+                ((Dialog) second).dismiss();
+                break;
             case 5: {
                 // Popup "full": the player screen takes over at the popup's item and position.
                 FloatingWindowService service = (FloatingWindowService) first;

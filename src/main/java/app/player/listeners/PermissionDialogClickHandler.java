@@ -92,7 +92,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     // is marked as waiting so a later grant can carry on.
                     AdDisplayManager.showExitAd(host, new IndexedTask(21, this));
                 } else {
-                    host.awaitingPermission = true;
+                    host.pendingPermissionCheck = true;
                 }
                 return;
             case 1:

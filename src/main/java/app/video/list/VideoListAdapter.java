@@ -28,7 +28,7 @@ import java.util.List;
 public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
-    public final VideoListListener host;
+    public final FolderVideoListView host;
     public final ArrayList boundPositions;
 
     public VideoListAdapter(FolderVideoListActivity context, ArrayList items, FolderVideoListActivity host) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import folders.FolderListAdapter;
+import app.folders.FolderListAdapter;
 
 import databinding.FolderListBinding;
 
@@ -97,7 +97,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
                                           rlEmptyLay, rlLoading, rootLayout, rvFolderList, tvTitle);
                                     this.binding = folderListBinding;
                                     this.setContentView((RelativeLayout) folderListBinding.root);
-                                    ((RecyclerView) this.binding.rvFolderList).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) this.binding.rvFolderList).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                     // The same adapter instance is kept in folderAdapter so that
                                     // onResume can refresh it later.
                                     FolderListAdapter adapter = new FolderListAdapter(this, this);

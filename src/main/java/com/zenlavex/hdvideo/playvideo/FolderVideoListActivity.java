@@ -123,7 +123,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
          // onCreate does not assign videoAdapter, so this refresh is skipped while it is still
          // null.
          if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
          }
       }
 

@@ -125,9 +125,12 @@ public class AppLauncher {
             if (request != null && request != answered) {
                 answered = request;
                 System.out.println("-- permission asked, user taps Allow: " + String.join(", ", request.requestedPermissions));
+                // The system's permission dialog covers the screen: it pauses, then resumes after the answer.
+                top.pause();
                 shadowOf(app).grantPermissions(request.requestedPermissions);
                 int[] granted = new int[request.requestedPermissions.length];
                 top.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                top.resume();
                 changed = true;
             }
             if (top.get().isFinishing()) {

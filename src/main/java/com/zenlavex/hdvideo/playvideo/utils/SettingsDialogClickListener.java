@@ -7,21 +7,21 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.bf1;
+import com.google.android.gms.internal.ads.DialogHolder;
 import com.zenlavex.hdvideo.playvideo.StartActivity;
 
 import base.BasePlayerActivity;
 
-import permissions.PermissionHelper;
+import compat.PermissionCompat;
 
 /**
  * Action 0 handles a permission prompt; any other action opens this app's settings page.
  */
-public final class PermissionClickListener implements View.OnClickListener {
+public final class SettingsDialogClickListener implements View.OnClickListener {
     public final int action;
     public final BasePlayerActivity activity;
 
-    public PermissionClickListener(StartActivity activity, int i) {
+    public SettingsDialogClickListener(StartActivity activity, int i) {
         this.action = i;
         this.activity = activity;
     }
@@ -32,21 +32,21 @@ public final class PermissionClickListener implements View.OnClickListener {
         BasePlayerActivity permissionContext=activity;
         switch (i) {
             case 0:
-                bf1.a.dismiss();
+                DialogHolder.dialog.dismiss();
                 // Media access is checked under READ_MEDIA_VIDEO on API 33 and up, and under
                 // READ_EXTERNAL_STORAGE below that.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionHelper.checkPermission(permissionContext, "android.permission.READ_MEDIA_VIDEO") == 0) {
-                        bf1.a.dismiss();
+                    if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                        DialogHolder.dialog.dismiss();
                         return;
                     }
-                } else if (PermissionHelper.checkPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    bf1.a.dismiss();
+                } else if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    DialogHolder.dialog.dismiss();
                     return;
                 }
                 return;
             default:
-                bf1.a.dismiss();
+                DialogHolder.dialog.dismiss();
                 final String pkgName = permissionContext.getPackageName();
                 try {
                     Intent appSettings = new Intent(

@@ -1,0 +1,5 @@
+package videolist;
+
+/** The screen a FolderListAdapter lists folders for. */
+public interface FolderListView {
+}
