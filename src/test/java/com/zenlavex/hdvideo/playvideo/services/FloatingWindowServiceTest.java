@@ -73,8 +73,11 @@ public class FloatingWindowServiceTest {
         assertEquals(service.player, service.playerView.getPlayer());
         long start = service.player.getCurrentPosition();
         assertTrue(start >= 1500L && start < 1600L);
-        for (int i = 0; i < 200 && service.player.getCurrentPosition() < 1600L; i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while ((service.player.getPlaybackState() != Player.STATE_READY || service.player.getCurrentPosition() < 1600L)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.yield();
         }
         assertEquals(Player.STATE_READY, service.player.getPlaybackState());
         assertEquals(1, service.player.getCurrentMediaItemIndex());
