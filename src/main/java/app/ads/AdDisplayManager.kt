@@ -238,7 +238,7 @@ object AdDisplayManager {
                     if (nativeAdCache.isNotEmpty()) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                        kotlin.jvm.internal.AdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                        AdmobAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (ld1.w(activity, "key_show_loading_popup", true)) {
                             // With the loading popup on, the ad layout is shown after
                             // key_popup_delay milliseconds (default 1500), so the popup stays
@@ -301,7 +301,7 @@ object AdDisplayManager {
                     if (nativeAdCache.isNotEmpty()) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                        kotlin.jvm.internal.i_2.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                        AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (ld1.w(activity, "key_show_loading_popup", true)) {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DelayedShowRunnable(nativeCb, cont, 1),
@@ -555,7 +555,7 @@ object AdDisplayManager {
                                         val cont = activity.layoutInflater.inflate(
                                             if (isLarge) R.layout.ads_unified else R.layout.ads_unified_item, null
                                         ) as LinearLayout
-                                        kotlin.jvm.internal.i_2.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                                        AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                                         // The holder's children are replaced, so repeated calls
                                         // never stack ads.
                                         nativeHolder.removeAllViews()
@@ -769,8 +769,8 @@ object AdDisplayManager {
                     // The flag is set before the request starts. While it is set, further calls
                     // report failure instead of starting a second load. An ad that is already held
                     // reports ready immediately.
-                    if (!kotlin.jvm.internal.AdsHelper.flagLoaded) {
-                        if (kotlin.jvm.internal.AdsHelper.preloadedInterstitial != null) {
+                    if (!AdmobAdsHelper.flagLoaded) {
+                        if (AdmobAdsHelper.preloadedInterstitial != null) {
                             d.onAdReady()
                         } else {
                             val ids = ld1.E(activity, "key_ads_ga_interstitial", "")
@@ -778,7 +778,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                kotlin.jvm.internal.AdsHelper.flagLoaded = true
+                                AdmobAdsHelper.flagLoaded = true
                                 // The application context is used so the load does not hold on to
                                 // the activity.
                                 y6.a_2.a(activity.applicationContext, arr[interIdIndex],
@@ -798,8 +798,8 @@ object AdDisplayManager {
                     preloadInterstitial(activity)
                 } else {
                     val cb = AdxFallbackCallback(activity, 2)
-                    if (!kotlin.jvm.internal.i_2.k) {
-                        if (kotlin.jvm.internal.i_2.j != null) {
+                    if (!AdXAdsHelper.k) {
+                        if (AdXAdsHelper.j != null) {
                             cb.onAdReady()
                         } else {
                             val ids = ld1.E(activity, "key_ads_adx_interstitial", "")
@@ -807,7 +807,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                kotlin.jvm.internal.i_2.k = true
+                                AdXAdsHelper.k = true
                                 y6.a_2.a(activity.applicationContext, arr[interIdIndex],
                                     p6.f_2(p6.e_2(0)),
                                     AppOpenLoadListener(cb, 0))
@@ -1006,7 +1006,7 @@ object AdDisplayManager {
             network.equals("ADMOB", ignoreCase = true) -> {
                 val d = AdmobBackCallback(activity, closeCallback, 0)
                 if (ld1.w(activity, "key_is_back_ad", false)) {
-                    kotlin.jvm.internal.AdsHelper.showInterstitialAd(activity, d)
+                    AdmobAdsHelper.showInterstitialAd(activity, d)
                 } else {
                     // When back ads are off, the index steps back so the next call reads the same
                     // position again.
@@ -1018,7 +1018,7 @@ object AdDisplayManager {
             network.equals("Adx", ignoreCase = true) -> {
                 val d = AdxBackCallback(activity, closeCallback, 0)
                 if (ld1.w(activity, "key_is_back_ad", false)) {
-                    kotlin.jvm.internal.i_2.j(activity, d)
+                    AdXAdsHelper.j(activity, d)
                 } else {
                     if (ld1.w(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
@@ -1104,10 +1104,10 @@ object AdDisplayManager {
                 if (ld1.w(activity, "key_enable_preload", false)) preloadInterstitial(activity)
             }
             network.equals("ADMOB", ignoreCase = true) -> {
-                kotlin.jvm.internal.AdsHelper.showInterstitialAd(activity, AdmobBackCallback(activity, closeCallback, 1))
+                AdmobAdsHelper.showInterstitialAd(activity, AdmobBackCallback(activity, closeCallback, 1))
             }
             network.equals("ADX", ignoreCase = true) -> {
-                kotlin.jvm.internal.i_2.j(activity, AdxBackCallback(activity, closeCallback, 1))
+                AdXAdsHelper.j(activity, AdxBackCallback(activity, closeCallback, 1))
             }
             network.equals("FB", ignoreCase = true) -> {
                 AdHelper.loadInterstitial(activity, FbBackCallback(activity, closeCallback, 1))

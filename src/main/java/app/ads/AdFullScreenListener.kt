@@ -15,12 +15,12 @@ class AdFullScreenListener(
                 AdDisplayManager.splashShown = false
                 // The slot is cleared on both dismiss and failure, so a used ad is never shown
                 // again.
-                kotlin.jvm.internal.i_2.j = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
                 owner.onAdFinished()
             }
             else -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 owner.onAdFinished()
             }
         }
@@ -30,12 +30,12 @@ class AdFullScreenListener(
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.i_2.j = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
                 owner.onAdFailed()
             }
             else -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 owner.onAdFailed()
             }
         }

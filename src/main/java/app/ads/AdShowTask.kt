@@ -13,11 +13,11 @@ class AdShowTask(
     override fun run() {
         when (mode) {
             0 -> {
-                kotlin.jvm.internal.i_2.j.show(activity)
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j.show(activity)
                 owner.onAdShown()
             }
             else -> {
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial.show(activity)
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial.show(activity)
                 owner.onAdShown()
             }
         }

@@ -52,7 +52,7 @@ class AppOpenFullScreenCallback(
             5 -> {
                 AdDisplayManager.splashShown = false
                 // The stored s_2 ad is cleared so that a shown ad is never shown a second time.
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 (owner as InterstitialLoadListener).owner.onAdFinished()
             }
             6 -> {
@@ -100,7 +100,7 @@ class AppOpenFullScreenCallback(
             }
             5 -> {
                 AdDisplayManager.splashShown = false
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 (owner as InterstitialLoadListener).owner.onAdFailed()
             }
             6 -> {

@@ -15,14 +15,14 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
             0 -> {
                 // On failure the slot is emptied and the loading flag is cleared, so a new load
                 // can start.
-                kotlin.jvm.internal.i_2.j = null
-                kotlin.jvm.internal.i_2.k = false
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.k = false
                 AdDisplayManager.splashShown = false
                 owner.onAdFailed()
             }
             else -> {
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
-                kotlin.jvm.internal.AdsHelper.flagLoaded = false
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.flagLoaded = false
                 AdDisplayManager.splashShown = false
                 owner.onAdFailed()
             }
@@ -49,13 +49,13 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
     fun storeLoadedAd(loaded: ShowableAd) {
         when (mode) {
             0 -> {
-                kotlin.jvm.internal.i_2.k = false
-                kotlin.jvm.internal.i_2.j = loaded
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.k = false
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = loaded
                 owner.onAdReady()
             }
             else -> {
-                kotlin.jvm.internal.AdsHelper.flagLoaded = false
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = loaded
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.flagLoaded = false
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = loaded
                 owner.onAdReady()
             }
         }

@@ -26,7 +26,7 @@ class InterstitialLoadListener(
             2 -> {
                 AdDisplayManager.splashShown = false
                 // Only mode 2 clears the s_2 slot when a load fails.
-                kotlin.jvm.internal.AdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 owner.onAdFailed()
             }
             else -> {

@@ -21,12 +21,12 @@ class NativeInterstitialInflater(
             0 -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                 // Mode 0 binds through i_2.i. Every other mode binds through s_2.c.
-                kotlin.jvm.internal.i_2.i(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.i(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
                 owner.onViewReady(rootView)
             }
             else -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                kotlin.jvm.internal.AdsHelper.populateNativeAdView(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.populateNativeAdView(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
                 owner.onViewReady(rootView)
             }
         }

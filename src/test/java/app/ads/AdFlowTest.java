@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
@@ -56,18 +58,37 @@ public class AdFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void allNetworks() {
+        prefs().putString("key_network_order", "axf").putBoolean("key_is_back_ad", true).putInt("key_inter_count", 1)
+                .putString("key_ads_ga_interstitial", "ga-inter").putString("key_ads_adx_interstitial", "adx-inter")
+                .putString("key_fb_id_interstitial", "fb-inter").commit();
+    }
+
     @Test
-    public void exitAdWithAdsOffRunsTheActionAtOnce() {
+    public void backAndExitAdsWithAdsOffRunTheActionAtOnce() {
+        allNetworks();
         prefs().putBoolean("key_is_ad", false).commit();
-        AdDisplayManager.showExitAd(activity, action);
+        AdDisplayManager.showBackAd(activity, action);
         assertEquals(1, actions);
+        AdDisplayManager.showExitAd(activity, action);
+        assertEquals(2, actions);
     }
 
     @Test
     public void backAdWithNoFillWalksTheOrderThenRunsTheAction() {
-        prefs().putString("key_network_order", "f").putBoolean("key_is_back_ad", true)
-                .putInt("key_inter_count", 1).putString("key_fb_id_interstitial", "fb-inter").commit();
+        allNetworks();
         AdDisplayManager.showBackAd(activity, action);
+        assertEquals(0, actions);
+        idle();
+        assertEquals(1, actions);
+        assertEquals(-1, AdDisplayManager.backOrderIndex);
+        assertNull(AdDisplayManager.loadingDialog);
+    }
+
+    @Test
+    public void exitAdWithNoFillWalksTheOrderThenRunsTheAction() {
+        allNetworks();
+        AdDisplayManager.showExitAd(activity, action);
         idle();
         assertEquals(1, actions);
         assertEquals(-1, AdDisplayManager.backOrderIndex);
@@ -75,11 +96,13 @@ public class AdFlowTest {
 
     @Test
     public void nativeSlotIsFilledThroughTheAppsInflater() {
-        com.facebook.ads.StandIn.fill = true;
-        prefs().putString("key_network_order", "f").putString("key_fb_id_native", "fb-native").commit();
+        com.google.android.gms.ads.StandIn.fill = true;
+        prefs().putString("key_network_order", "a").putString("key_ads_ga_native", "ga-native").commit();
         LinearLayout slot = new LinearLayout(activity);
         AdDisplayManager.showNativeAd(activity, slot, true);
         idle();
-        assertTrue(slot.findViewById(R.id.native_ad_title) != null);
+        TextView headline = slot.findViewById(R.id.ad_headline);
+        assertEquals("Test ad", headline.getText().toString());
+        assertEquals("Open", ((TextView) slot.findViewById(R.id.ad_call_to_action)).getText().toString());
     }
 }

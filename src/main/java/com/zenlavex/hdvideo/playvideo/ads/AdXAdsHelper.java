@@ -23,7 +23,320 @@ import tasks.TaskRunnable;
 import adrequest.LoadRequest;
 import adrequest.RequestConfig;
 
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.hh;
+import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.sf;
+import com.videotool.allvideoplayer.hdvideoplayer.R;
+import app.ads.AdContainerCallback;
+import app.ads.AdFullScreenListener;
+import app.ads.AdShowTask;
+import app.ads.AdxBackCallback;
+import app.ads.DelayedShowRunnable;
+import app.ads.InterstitialLoadListener;
+import ads.NativeInterstitialAdListener;
+import app.ads.NativeInterstitialInflater;
+import app.ads2.AdHelper;
+import app.ads2.AdLoader;
+import adloader.AdLoaderBuilder;
+import app.ads2.AdRequestHolder;
+import adloader.VideoSettings;
+import parcel.FlagsParcel;
+import parcel.MediaContentWrapper;
+import base.BasePlayerActivity;
+import java.util.ArrayList;
+import adlog.AdLog;
+import interstitial.FullScreenAd;
+import nativead.NativeAdItem;
+import video.VideoSettingsBuilder;
+
 public final class AdXAdsHelper {
+    /**
+     * Preloaded interstitial; j() fails at once when prefetch is on and this is still null.
+     */
+    public static FullScreenAd j;
+    public static boolean k;
+
+    /**
+     * Binds asset views and fills them; a view whose value is null is hidden rather than removed,
+     * except the icon, which is set to gone.
+     */
+    public static void i(NativeAdItem nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        if (nativeAdView.getHeadlineView() != null) {
+            TextView headlineView = (TextView) nativeAdView.getHeadlineView();
+            im adBase = (im) nativeAd;
+            // getClass() on the cast value throws early if nativeAd is null.
+            adBase.getClass();
+            String headline = null;
+            try {
+                headline = adBase.a.s();
+            } catch (RemoteException e) {
+                AdLog.logError("", e);
+            }
+            headlineView.setText(headline);
+        }
+        if (nativeAdView.getMediaView() != null) {
+            MediaView mediaView = nativeAdView.getMediaView();
+            hh adData = ((im) nativeAd).a;
+            MediaContentWrapper mediaContent = null;
+            try {
+                if (adData.j() != null) {
+                    mediaContent = new MediaContentWrapper(adData.j());
+                }
+            } catch (RemoteException e) {
+                AdLog.logError("", e);
+            }
+            mediaView.setMediaContent(mediaContent);
+        }
+        if (nativeAdView.getBodyView() != null) {
+            if (nativeAd.getBody() == null) {
+                nativeAdView.getBodyView().setVisibility(4);
+            } else {
+                nativeAdView.getBodyView().setVisibility(0);
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+            }
+        }
+        if (nativeAdView.getCallToActionView() != null) {
+            if (nativeAd.getCallToAction() == null) {
+                nativeAdView.getCallToActionView().setVisibility(4);
+            } else {
+                nativeAdView.getCallToActionView().setVisibility(0);
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+            }
+        }
+        if (nativeAdView.getIconView() != null) {
+            im iconSource = (im) nativeAd;
+            if (iconSource.c == null) {
+                nativeAdView.getIconView().setVisibility(8);
+            } else {
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconSource.c.b);
+                nativeAdView.getIconView().setVisibility(0);
+            }
+        }
+        if (nativeAdView.getStarRatingView() != null) {
+            im ratingSource = (im) nativeAd;
+            ratingSource.getClass();
+            Double rating = null;
+            try {
+                double raw = ratingSource.a.c();
+                // A rating of -1.0 means no rating and leaves the star view hidden.
+                if (raw != -1.0d) {
+                    rating = Double.valueOf(raw);
+                }
+            } catch (RemoteException e) {
+                AdLog.logError("", e);
+            }
+            if (rating == null) {
+                nativeAdView.getStarRatingView().setVisibility(4);
+            } else {
+                RatingBar ratingBar = (RatingBar) nativeAdView.getStarRatingView();
+                im ratingValueSource = (im) nativeAd;
+                ratingValueSource.getClass();
+                Double ratingValue = null;
+                try {
+                    double raw = ratingValueSource.a.c();
+                    if (raw != -1.0d) {
+                        ratingValue = Double.valueOf(raw);
+                    }
+                } catch (RemoteException e) {
+                    AdLog.logError("", e);
+                }
+                ratingBar.setRating(ratingValue.floatValue());
+                nativeAdView.getStarRatingView().setVisibility(0);
+            }
+        }
+        if (nativeAdView.getPriceView() != null) {
+            im priceSource = (im) nativeAd;
+            priceSource.getClass();
+            String price = null;
+            try {
+                price = priceSource.a.H();
+            } catch (RemoteException e) {
+                AdLog.logError("", e);
+            }
+            if (price == null) {
+                nativeAdView.getPriceView().setVisibility(4);
+            } else {
+                nativeAdView.getPriceView().setVisibility(0);
+                TextView priceView = (TextView) nativeAdView.getPriceView();
+                im priceTextSource = (im) nativeAd;
+                priceTextSource.getClass();
+                String priceText = null;
+                try {
+                    priceText = priceTextSource.a.H();
+                } catch (RemoteException e) {
+                    AdLog.logError("", e);
+                }
+                priceView.setText(priceText);
+            }
+        }
+        if (nativeAdView.getStoreView() != null) {
+            im storeSource = (im) nativeAd;
+            storeSource.getClass();
+            String store = null;
+            try {
+                store = storeSource.a.y();
+            } catch (RemoteException e) {
+                AdLog.logError("", e);
+            }
+            if (store == null) {
+                nativeAdView.getStoreView().setVisibility(4);
+            } else {
+                nativeAdView.getStoreView().setVisibility(0);
+                TextView storeView = (TextView) nativeAdView.getStoreView();
+                im storeTextSource = (im) nativeAd;
+                storeTextSource.getClass();
+                String storeText = null;
+                try {
+                    storeText = storeTextSource.a.y();
+                } catch (RemoteException e) {
+                    AdLog.logError("", e);
+                }
+                storeView.setText(storeText);
+            }
+        }
+        // Called last so every asset view registered above is already in place.
+        nativeAdView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Decides whether to show an interstitial now and reports the outcome through exactly one
+     * callback path.
+     */
+    public static void j(BasePlayerActivity context, AdxBackCallback callback) {
+        // Counted on every call, including calls that end up showing nothing.
+        AdDisplayManager.interCounter++;
+        boolean isNativeInter = ld1.w(context, "key_is_native_inter", false);
+        boolean isPrefetch = ld1.w(context, "key_enable_preload", false);
+        // In prefetch mode only the preloaded ad can be shown, so a missing one is a failure
+        // rather than a skip.
+        if (!isNativeInter && isPrefetch && j == null) {
+            callback.onFailed();
+        } else if (!ld1.w(context, "key_is_ad", true)) {
+            callback.onDismissed();
+        } else {
+            int interCount = ld1.B(context, "key_inter_count", 3);
+            // A count of 0 turns interstitials off and also avoids a modulo by zero below.
+            if (interCount == 0) {
+                callback.onDismissed();
+            } else if (AdDisplayManager.interCounter % interCount != 0) {
+                callback.onDismissed();
+            } else {
+                int totalInter = ld1.B(context, "key_total_inter", 10);
+                // Stops once bannerCounter reaches the total cap, 10 by default.
+                if (AdDisplayManager.bannerCounter >= totalInter) {
+                    callback.onDismissed();
+                } else if (AdDisplayManager.skipExtraInterstitial) {
+                    callback.onDismissed();
+                    AdDisplayManager.skipExtraInterstitial = false;
+                } else {
+                    if (!isNativeInter && isPrefetch) {
+                        j.setCallback(new AdFullScreenListener(callback, 0));
+                        boolean isVersion31TouchPopup = ld1.w(context, "key_show_loading_popup", true);
+                        if (isVersion31TouchPopup) {
+                            callback.showLoadingDialog();
+                            // The loading dialog stays up for key_popup_delay milliseconds, 1500
+                            // by default, before AdShowTask runs.
+                            new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(0, context, callback), ld1.B(context, "key_popup_delay", 1500));
+                            return;
+                        }
+                        j.show(context);
+                        return;
+                    }
+                    // Ad unit ids are stored as a single string joined by "_-_".
+                    String interIdList = ld1.E(context, "key_ads_adx_interstitial", "");
+                    if (interIdList.isEmpty()) {
+                        callback.onFailed();
+                        return;
+                    }
+                    String[] interIds = interIdList.split("_-_");
+                    // Rotates through the ids, wrapping to 0 past the last; e.g. with two ids the
+                    // index goes 0, 1, 0. It advances even when the native path below uses its own
+                    // counter.
+                    if (++AdDisplayManager.interIdIndex >= interIds.length) {
+                        AdDisplayManager.interIdIndex = 0;
+                    }
+                    if (isNativeInter) {
+                        AdContainerCallback adContainer = new AdContainerCallback(context, callback);
+                        adContainer.show();
+                        ArrayList nativeAdCache = AdDisplayManager.nativeAdCache;
+                        // Cached native ads are used first, oldest first, before any new load.
+                        if (!nativeAdCache.isEmpty()) {
+                            NativeAdItem nativeAd = (NativeAdItem) nativeAdCache.remove(0);
+                            LayoutInflater inflater = context.getLayoutInflater();
+                            RelativeLayout adLayout = (RelativeLayout) inflater.inflate(R.layout.ads_inter_unified, null);
+                            NativeAdView adView = (NativeAdView) adLayout.findViewById(R.id.ad_view);
+                            i(nativeAd, adView);
+                            boolean isVersion312TouchPopup = ld1.w(context, "key_show_loading_popup", true);
+                            if (isVersion312TouchPopup) {
+                                int delay = ld1.B(context, "key_popup_delay", 1500);
+                                Handler handler = new Handler(Looper.getMainLooper());
+                                handler.postDelayed(new DelayedShowRunnable(adContainer, adLayout, 0), delay);
+                            } else {
+                                adContainer.showLayout(adLayout);
+                            }
+                        } else {
+                            String nativeIds = ld1.E(context, "key_ads_adx_native_inter", "");
+                            if (nativeIds.isEmpty()) {
+                                callback.onFailed();
+                                return;
+                            }
+                            String[] ids = nativeIds.split("_-_");
+                            // Native ids rotate on rewardCounter in the same wrap-around way as
+                            // interIdIndex.
+                            int index = AdDisplayManager.rewardCounter + 1;
+                            AdDisplayManager.rewardCounter = index;
+                            if (index >= ids.length) {
+                                AdDisplayManager.rewardCounter = 0;
+                            }
+                            AdLoaderBuilder builder = new AdLoaderBuilder(context, ids[AdDisplayManager.rewardCounter]);
+                            VideoSettingsBuilder mediaAdOptions = new VideoSettingsBuilder();
+                            mediaAdOptions.startMuted = false;
+                            mediaAdOptions.customControlsRequested = true;
+                            VideoSettings nativeAdOptions = new VideoSettings(mediaAdOptions);
+                            try {
+                                builder.delegate.x3(new sf(4, false, -1, false, 1, new FlagsParcel(nativeAdOptions), false, 3, 0, false));
+                            } catch (RemoteException e) {
+                                AdLog.logFailure("Failed to specify native ad options", e);
+                            }
+                            builder.setNativeAdListener(new NativeInterstitialInflater(context, adContainer, 0));
+                            builder.setAdListener(new NativeInterstitialAdListener(adContainer, callback, 0));
+                            AdLoader adLoader = builder.build();
+                            AdHelper adHelper = new AdHelper(0);
+                            AdRequestHolder adRequest = new AdRequestHolder(adHelper);
+                            adLoader.load(adRequest);
+                        }
+                        return;
+                    }
+                    // The dialog is shown before loading because InterstitialLoadListener receives
+                    // the same callback.
+                    callback.showLoadingDialog();
+                    AdHelper requestBuilder = new AdHelper(0);
+                    AdRequestHolder interRequest = new AdRequestHolder(requestBuilder);
+                    // Loads with the application context, while the listener keeps the activity
+                    // for showing.
+                    FullScreenAd.load(context.getApplicationContext(), interIds[AdDisplayManager.interIdIndex], interRequest, new InterstitialLoadListener(0, context, callback));
+                }
+            }
+        }
+    }
+
 /**
  * Keeps one app-open ad ready and shows it when the app returns to the foreground. It tracks the
  * visible activity through activity callbacks and hears foreground events through process

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+import n0.FontInfo;
+
+/** androidx FontsContractCompat.FontFamilyResult, merged into the SDK's package. */
+public final class FontFetchResult {
+    public final int statusCode;
+    public final FontInfo[] fonts;
+    public final int kind;
+
+    public FontFetchResult(int statusCode, FontInfo[] fonts, int kind) {
+        this.statusCode = statusCode;
+        this.fonts = fonts;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package text;
+
+/** String concatenation the shrinker outlined. */
+public final class TextUtil {
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+}
