@@ -54,11 +54,13 @@ public class AppLauncher {
     private final File screens = new File("target/screens");
     private int shots;
     private Object answered;
+    private boolean printed;
     private boolean stopped;
 
     @Test
     public void launch() throws Exception {
         HostMediaStore.install(HostMediaStore.SAMPLES);
+        Decoders.register();
         Decoders.register();
         screens.mkdirs();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -103,7 +105,9 @@ public class AppLauncher {
                 System.out.println("-- the app asked the system for: " + intent);
                 continue;
             }
-            print();
+            if (!printed) {
+                print();
+            }
             start(intent);
             changed = true;
         }
@@ -168,6 +172,7 @@ public class AppLauncher {
             }
         }
         stack.push(next);
+        printed = false;
     }
 
     private Class<?> load(String name) {
@@ -211,6 +216,7 @@ public class AppLauncher {
         if (stack.isEmpty()) {
             return;
         }
+        printed = true;
         Activity activity = stack.peek().get();
         String name = activity.getClass().getSimpleName();
         System.out.println("== screen " + name + ": " + texts(activity.getWindow().getDecorView(), new ArrayList<>()));
