@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import com.zenlavex.hdvideo.playvideo.host.HostMediaStore;
+import com.zenlavex.hdvideo.playvideo.models.FolderList;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.zenlavex.hdvideo.playvideo.utils.VideoListHolder;
 
@@ -157,6 +158,13 @@ public class FolderScreensTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Renamed.mp4", texts(row(screen, R.id.rv_video_list, 0), R.id.tv_video_title).get(0));
+
+        ActivityController<FolderListActivity> folders = Robolectric.buildActivity(FolderListActivity.class).setup();
+        loaded(folders.get()).folders.set(0, ((FolderList) folders.get().folders.get(1)));
+        folders.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(texts(row(folders.get(), R.id.rv_folder_list, 1), R.id.tv_folder_name),
+                texts(row(folders.get(), R.id.rv_folder_list, 0), R.id.tv_folder_name));
     }
 
     @Test
