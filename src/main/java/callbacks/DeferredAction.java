@@ -2,6 +2,7 @@ package callbacks;
 
 import android.content.Intent;
 
+import com.zenlavex.hdvideo.playvideo.IntroActivity;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 
 import app.player.listeners.ListenerHolder;
@@ -23,7 +24,7 @@ public final class DeferredAction implements SplashListener {
         switch (kind) {
             case 20:
                 MainActivity activity = (MainActivity) ((ListenerHolder) target).target;
-                activity.startActivity(new Intent().setClassName(activity, "com.zenlavex.hdvideo.playvideo.IntroActivity"));
+                activity.startActivity(new Intent(activity, IntroActivity.class));
                 activity.finish();
                 return;
         }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import configserver.ConfigServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +65,8 @@ public class AppLauncher {
         Decoders.register();
         Decoders.register();
         screens.mkdirs();
+        ConfigServer config = ConfigServer.start(ConfigServer.DEFAULT_JSON);
+        app.getSharedPreferences("appname_prefs", 0).edit().putString("key_config_base_url", config.baseUrl()).commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);

@@ -1,0 +1,79 @@
+package com.zenlavex.hdvideo.playvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import configserver.ConfigServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The splash: install referrer, remote configuration, then on to the intro. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
+
+    /** Runs the main looper until the splash starts its next screen (the config answer comes on a real thread). */
+    private Intent nextScreen() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void servedConfigIsStoredAndTheSplashGoesOnToTheIntro() throws Exception {
+        ConfigServer server = ConfigServer.start(("{\"cAdNetwrk\":\"axf\",\"eIntrCnt\":4,\"eAdBack\":true,"
+                + "\"aID_gaInter\":\"ga-1_-_ga-2\",\"bInfoPol\":\"https://example.org/p\"}").getBytes());
+        try {
+            prefs.edit().putString("key_config_base_url", server.baseUrl()).commit();
+            ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+            Intent next = nextScreen();
+            assertNotNull(next);
+            assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(splash.get().isFinishing());
+            assertEquals("axf", prefs.getString("key_network_order", ""));
+            assertEquals(4, prefs.getInt("key_inter_count", 0));
+            assertTrue(prefs.getBoolean("key_is_back_ad", false));
+            assertEquals("ga-1_-_ga-2", prefs.getString("key_ads_ga_interstitial", ""));
+            assertEquals("https://example.org/p", prefs.getString("key_policy_url", ""));
+            assertTrue(prefs.getBoolean("key_is_ad", false));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void offlineTheSplashGoesOnWithoutAds() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+        assertFalse(prefs.getBoolean("key_is_ad", true));
+        assertEquals("", prefs.getString("key_network_order", ""));
+    }
+}
