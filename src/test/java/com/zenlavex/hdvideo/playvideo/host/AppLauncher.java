@@ -57,6 +57,7 @@ public class AppLauncher {
     private int shots;
     private Object answered;
     private boolean printed;
+    private boolean tapped;
     private boolean stopped;
 
     @Test
@@ -92,10 +93,16 @@ public class AppLauncher {
             if (step % 20 == 19 && follow()) {
                 step = 0;
             }
+            // A screen is shown once it has had half a second to itself.
+            if (step == 50 && !printed) {
+                print();
+            }
         }
         if (!stopped) {
             follow();
-            print();
+            if (!printed) {
+                print();
+            }
         }
     }
 
@@ -109,7 +116,7 @@ public class AppLauncher {
                 System.out.println("-- the app asked the system for: " + intent);
                 continue;
             }
-            if (!printed) {
+            if (!printed && !tapped) {
                 print();
             }
             start(intent);
@@ -144,6 +151,7 @@ public class AppLauncher {
             if (top.get().isFinishing()) {
                 System.out.println("-- finished: " + top.get().getClass().getSimpleName());
                 stack.pop().pause().stop().destroy();
+                printed = false;
                 if (stack.isEmpty()) {
                     System.out.println("-- the app has no screen left");
                     stopped = true;
@@ -177,6 +185,7 @@ public class AppLauncher {
         }
         stack.push(next);
         printed = false;
+        tapped = false;
     }
 
     private Class<?> load(String name) {
@@ -213,6 +222,8 @@ public class AppLauncher {
             view = row.itemView;
         }
         view.performClick();
+        printed = false;
+        tapped = true;
     }
 
     /** Prints the top screen (and a dialog over it) and writes its picture. */
