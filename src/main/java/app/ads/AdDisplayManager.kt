@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 
 import com.facebook.FacebookSdk
 import com.facebook.ads.AdSize
@@ -207,7 +208,7 @@ object AdDisplayManager {
             // The FB branch goes through the start-interstitial path, not through a separate
             // app-open format.
             network.equals("FB", ignoreCase = true) -> AdHelper.preloadInterstitial(activity, f10(activity, 5))
-            else -> showAppOpenAd(activity)
+            else -> if (appOpenOrderIndex < getNetworkCount(activity) - 1) showAppOpenAd(activity) else showRemoteMessage(activity)
         }
     }
 
@@ -353,7 +354,7 @@ object AdDisplayManager {
                 // callback type the ADMOB branch uses.
                 AdHelper.preloadInterstitial(activity, AdmobFallbackCallback(activity, 4))
             }
-            else -> showInterstitial(activity)
+            else -> if (interOrderIndex < getNetworkCount(activity) - 1) showInterstitial(activity) else showRemoteMessage(activity)
         }
     }
 
@@ -470,7 +471,7 @@ object AdDisplayManager {
                     }
                 }
             }
-            else -> showBanner(activity, container)
+            else -> if (bannerOrderIndex < getNetworkCount(activity) - 1) showBanner(activity, container) else container.removeAllViews()
         }
     }
 
@@ -736,7 +737,7 @@ object AdDisplayManager {
                         .build())
                 }
             }
-            else -> showNativeWithFallback(activity, nativeHolder, isLarge)
+            else -> if (nativeOrderIndex < getNetworkCount(activity) - 1) showNativeWithFallback(activity, nativeHolder, isLarge) else nativeHolder.visibility = View.GONE
         }
     }
 
@@ -935,7 +936,7 @@ object AdDisplayManager {
                         .build())
                 }
             }
-            else -> preloadNative(activity)
+            else -> if (preloadNativeIndex < getNetworkCount(activity) - 1) preloadNative(activity)
         }
     }
 
@@ -1188,25 +1189,25 @@ object AdDisplayManager {
             // request, without binding a session.
             extras.putBinder("android.support.customtabs.extra.SESSION", null)
             intent.putExtras(extras)
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", R.color.purple_200)
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.purple_200))
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
             // Pinning the package throws ActivityNotFoundException when Chrome is missing. That
             // exception leads to the unpinned retry below.
             intent.setPackage("com.android.chrome")
             // The stored key_qureka_id is read again, with the argument used only as the default.
             intent.data = Uri.parse(ld1.E(activity, "key_qureka_id", url))
-            activity.startActivity(intent, extras)
+            activity.startActivity(intent)
         } catch (ex: Exception) {
             ex.printStackTrace()
             val intent = Intent("android.intent.action.VIEW")
             val extras = Bundle()
             extras.putBinder("android.support.customtabs.extra.SESSION", null)
             intent.putExtras(extras)
-            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", R.color.purple_200)
+            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.purple_200))
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
             // The retry uses the argument url and any browser. An exception here is not caught.
             intent.data = Uri.parse(url)
-            activity.startActivity(intent, extras)
+            activity.startActivity(intent)
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -104,5 +105,26 @@ public class AdFlowTest {
         TextView headline = slot.findViewById(R.id.ad_headline);
         assertEquals("Test ad", headline.getText().toString());
         assertEquals("Open", ((TextView) slot.findViewById(R.id.ad_call_to_action)).getText().toString());
+    }
+
+    @Test
+    public void quizLinkOpensInACustomTabWithTheToolbarColourAfterTheAction() {
+        prefs().putString("key_network_order", "q").putString("key_qureka_id", "https://example.org/quiz")
+                .putInt("key_inter_count", 1).putBoolean("key_show_loading_popup", false).commit();
+        AdDisplayManager.showExitAd(activity, action);
+        assertEquals(1, actions);
+        Intent tab = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.org/quiz", tab.getDataString());
+        assertEquals(activity.getColor(R.color.purple_200), tab.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
+    }
+
+    @Test
+    public void splashWithAnOrderNoSplashFlowHandlesEndsTheSplash() {
+        prefs().putString("key_network_order", "qq").commit();
+        boolean[] finished = {false};
+        AdDisplayManager.splashListener = () -> finished[0] = true;
+        AdDisplayManager.interOrderIndex = -1;
+        AdDisplayManager.showInterstitial(activity);
+        assertTrue(finished[0]);
     }
 }

@@ -274,8 +274,8 @@ public final class AdmobAdsHelper {
     }
 
 /**
- * Same flow as the AdX manager, but it reads the same "key_ads_adx_app_open" setting. It differs
- * only in the holder and task codes.
+ * Same flow as the AdX manager, with the AdMob app-open ids ("key_ads_ga_app_open"), and its own
+ * holder and task codes.
  */
 public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public ha_2 appOpenAd = null;
@@ -306,7 +306,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
 
     public final void loadAd() {
         AdHolder holder = new AdHolder(1,this);
-        String db= ld1.E(application,"key_ads_adx_app_open","");
+        String db= ld1.E(application,"key_ads_ga_app_open","");
         if(db.isEmpty())return;
         // Rotate through the configured ad unit ids on each load
         String[] listOpen=db.split("_-_");
