@@ -1,7 +1,7 @@
 package bits;
 
 /** ExoPlayer ParsableBitArray: reads bits, most significant first. */
-public final class BitReader {
+public class BitReader {
     private final byte[] data;
     private final int limit;
     private int position;
