@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import configserver.ConfigServer;
 
 import org.junit.Test;
@@ -63,7 +66,6 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         HostMediaStore.install(HostMediaStore.SAMPLES);
-        Decoders.register();
         Decoders.register();
         screens.mkdirs();
         ConfigServer config = ConfigServer.start(ConfigServer.DEFAULT_JSON);
@@ -246,6 +248,11 @@ public class AppLauncher {
     private static List<String> texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
+        }
+        if (view instanceof PlayerView && ((PlayerView) view).getPlayer() != null) {
+            Player player = ((PlayerView) view).getPlayer();
+            out.add("(video " + (player.isPlaying() ? "playing" : "not playing") + " at "
+                    + player.getCurrentPosition() + " of " + player.getDuration() + " ms)");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
