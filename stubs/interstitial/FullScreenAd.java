@@ -33,6 +33,7 @@ public class FullScreenAd {
 
     public final void show(Activity activity) {
         j_2 shown = callback;
+        StandIn.shown++;
         if (shown != null) {
             shown.u();
             StandIn.post(shown::s);

@@ -375,8 +375,7 @@ object AdDisplayManager {
             bs.layoutResource = R.layout.ads_banner_container
             container = bs.inflate().findViewById(R.id.container_native_banner)
         } else {
-            container.findViewById<CardView>(R.id.container_native_banner).layoutParams =
-                LinearLayout.LayoutParams(-1, activity.resources.getDimension(R.dimen._60sdp).toInt())
+            resize(container.findViewById<CardView>(R.id.container_native_banner), -1, activity.resources.getDimension(R.dimen._60sdp).toInt())
         }
 
         // The banner uses its own order index, with the same wrap rule as the other formats.
@@ -399,12 +398,12 @@ object AdDisplayManager {
                     container.removeAllViews()
                     // A zero-size layout collapses the slot so no blank space is left when ads are
                     // off.
-                    container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                    resize(container, 0, 0)
                 } else {
                     val id = ld1.E(activity, "key_ads_ga_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
-                        container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                        resize(container, 0, 0)
                         cb.onAdFailed()
                     } else {
                         val banner = AdView(activity)
@@ -428,12 +427,12 @@ object AdDisplayManager {
                 val cb = AdxAdCallback(23, activity, container)
                 if (!ld1.w(activity, "key_is_ad", true)) {
                     container.removeAllViews()
-                    container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                    resize(container, 0, 0)
                 } else {
                     val id = ld1.E(activity, "key_ads_adx_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
-                        container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                        resize(container, 0, 0)
                         cb.onAdFailed()
                     } else {
                         val banner = AdView(activity)
@@ -455,12 +454,12 @@ object AdDisplayManager {
                 val cb = FbBannerCallback(23, activity, container)
                 if (!ld1.w(activity, "key_is_ad", true)) {
                     container.removeAllViews()
-                    container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                    resize(container, 0, 0)
                 } else {
                     val id = ld1.E(activity, "key_fb_id_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
-                        container.layoutParams = LinearLayout.LayoutParams(0, 0)
+                        resize(container, 0, 0)
                         cb.onAdFailed()
                     } else {
                         val banner = com.facebook.ads.AdView(activity, id, AdSize.BANNER_HEIGHT_50)
@@ -473,6 +472,11 @@ object AdDisplayManager {
             }
             else -> if (bannerOrderIndex < getNetworkCount(activity) - 1) showBanner(activity, container) else container.removeAllViews()
         }
+    }
+
+    // Keeps the parent's own LayoutParams type: in a list row the slot sits in a CardView, a FrameLayout.
+    private fun resize(view: View, width: Int, height: Int) {
+        view.layoutParams = view.layoutParams.apply { this.width = width; this.height = height }
     }
 
     @JvmStatic

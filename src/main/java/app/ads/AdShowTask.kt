@@ -1,8 +1,8 @@
 package app.ads
 
 /**
- * Shows the stored ad on the given activity. The slot must be filled first, or show is called on a
- * null ad.
+ * Shows the stored ad on the given activity. A slot emptied meanwhile (a failed show or load has
+ * already told the owner) shows nothing.
  */
 class AdShowTask(
     val mode: Int,
@@ -13,11 +13,11 @@ class AdShowTask(
     override fun run() {
         when (mode) {
             0 -> {
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j.show(activity)
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j?.show(activity)
                 owner.onAdShown()
             }
             else -> {
-                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial.show(activity)
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial?.show(activity)
                 owner.onAdShown()
             }
         }

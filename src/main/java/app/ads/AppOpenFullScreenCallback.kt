@@ -40,8 +40,11 @@ class AppOpenFullScreenCallback(
                 (owner as AdHolder).value.let { holder ->
                     holder as AdXAdsHelper.AppOpenManager
                     holder.appOpenAd = null
-                    AdDisplayManager.skippedActivities[holder.currentActivity.javaClass.simpleName] = ""
-                    AdDisplayManager.pendingMap[holder.currentActivity.javaClass.simpleName] = ""
+                    // The manager forgets its activity on any destroy, so it may be gone by now.
+                    holder.currentActivity?.let {
+                        AdDisplayManager.skippedActivities[it.javaClass.simpleName] = ""
+                        AdDisplayManager.pendingMap[it.javaClass.simpleName] = ""
+                    }
                     holder.loadAd()
                 }
             }
@@ -64,8 +67,11 @@ class AppOpenFullScreenCallback(
                 (owner as AdHolder).value.let { holder ->
                     holder as AdmobAdsHelper.AppOpenManager
                     holder.appOpenAd = null
-                    AdDisplayManager.skippedActivities[holder.currentActivity.javaClass.simpleName] = ""
-                    AdDisplayManager.pendingMap[holder.currentActivity.javaClass.simpleName] = ""
+                    // The manager forgets its activity on any destroy, so it may be gone by now.
+                    holder.currentActivity?.let {
+                        AdDisplayManager.skippedActivities[it.javaClass.simpleName] = ""
+                        AdDisplayManager.pendingMap[it.javaClass.simpleName] = ""
+                    }
                     holder.loadAd()
                 }
             }

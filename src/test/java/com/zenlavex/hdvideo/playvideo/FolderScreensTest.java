@@ -1,13 +1,16 @@
 package com.zenlavex.hdvideo.playvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.zenlavex.hdvideo.playvideo.models.FolderList;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.zenlavex.hdvideo.playvideo.utils.VideoListHolder;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,6 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.ads.AdDisplayManager;
+
+import com.google.android.gms.ads.StandIn;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,6 +49,17 @@ public class FolderScreensTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void noFill() {
+        StandIn.fill = false;
+    }
+
+    private SharedPreferences.Editor adPrefs() {
+        StandIn.fill = true;
+        StandIn.shown = 0;
+        return app.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit().putString("key_network_order", "a");
+    }
 
     /** Lets the loader thread finish and its result reach the screen. */
     private static <T extends Activity> T loaded(T screen) throws InterruptedException {
@@ -201,5 +220,50 @@ public class FolderScreensTest {
         HostMediaStore.install(HostMediaStore.SAMPLES);
         FolderListActivity screen = loaded(Robolectric.buildActivity(FolderListActivity.class).setup().get());
         StartScreensTest.exitPopupCancelsThenExits(screen, () -> screen.findViewById(R.id.iv_back).performClick());
+    }
+
+    @Test
+    public void adsFillTheBottomSlotAndListRowsWithABannerOnSkippedTurns() throws Exception {
+        adPrefs().putString("key_ads_ga_native", "ga-native").putString("key_ads_ga_banner", "ga-banner")
+                .putInt("key_native_counter", 2).putBoolean("key_banner_fill_on_native", true)
+                .putBoolean("key_is_bottom_native", true).commit();
+        AdDisplayManager.nativeCounter = -1;
+        HostMediaStore.install(folderOfCopies("Clips", 10));
+        // Turns: folder list bottom slot 0 (native), video list bottom slot 1 (banner), row 4 turn 2 (native), row 9 turn 3 (banner).
+        FolderVideoListActivity screen = openFolder("Clips");
+        ViewGroup bottom = screen.findViewById(R.id.ll_ads_container);
+        assertEquals("Test banner", ((TextView) ((ViewGroup) bottom.findViewById(R.id.ad_unit)).getChildAt(0)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_video_list);
+        list.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Test ad", texts(row(screen, R.id.rv_video_list, 4), R.id.ad_headline).get(0));
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup banner = row(screen, R.id.rv_video_list, 9).findViewById(R.id.ad_unit);
+        assertEquals("Test banner", ((TextView) banner.getChildAt(0)).getText().toString());
+        assertTrue(banner.getHeight() > 0);
+    }
+
+    @Test
+    public void backShowsAnInterstitialEveryNthTimeAndLeavesAfterIt() throws Exception {
+        adPrefs().putString("key_ads_ga_interstitial", "ga-inter").putBoolean("key_is_back_ad", true)
+                .putInt("key_inter_count", 2).putBoolean("key_is_continue_order", false).commit();
+        AdDisplayManager.interCounter = -1;
+        AdDisplayManager.backOrderIndex = -1;
+        AdDisplayManager.bannerCounter = 0;
+        AdDisplayManager.skipExtraInterstitial = false;
+        HostMediaStore.install(HostMediaStore.SAMPLES);
+        Intent intent = new Intent(app, FolderVideoListActivity.class).putExtra("BUCKET_NAME", "Movies")
+                .putExtra("BUCKET_ID", String.valueOf(new File(HostMediaStore.SAMPLES, "Movies").getAbsolutePath().toLowerCase().hashCode()));
+        int[] shown = {1, 1, 2};
+        for (int expected : shown) {
+            FolderVideoListActivity screen = loaded(Robolectric.buildActivity(FolderVideoListActivity.class, intent).setup().get());
+            screen.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(expected, StandIn.shown);
+            assertTrue(screen.isFinishing());
+        }
+        assertEquals(2, AdDisplayManager.bannerCounter);
+        assertNull(AdDisplayManager.loadingDialog);
     }
 }

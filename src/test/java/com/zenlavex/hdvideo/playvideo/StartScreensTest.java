@@ -18,7 +18,11 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
+import app.ads.AdDisplayManager;
+
+import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.internal.ads.ld1;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
@@ -171,6 +175,24 @@ public class StartScreensTest {
     public void backShowsExitPopupThatCancelsOrExits() {
         StartActivity screen = start();
         exitPopupCancelsThenExits(screen, screen::onBackPressed);
+    }
+
+    @Test
+    public void startScreenAndItsExitPopupShowTheStartNative() {
+        StandIn.fill = true;
+        try {
+            app.getSharedPreferences("appname_prefs", 0).edit().putString("key_network_order", "a")
+                    .putString("key_ads_ga_native", "ga-native").putBoolean("key_is_native_start", true).commit();
+            AdDisplayManager.skippedActivities.clear();
+            StartActivity screen = start();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Test ad", ((TextView) screen.findViewById(R.id.ll_ads_container).findViewById(R.id.ad_headline)).getText().toString());
+            screen.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Test ad", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ad_headline)).getText().toString());
+        } finally {
+            StandIn.fill = false;
+        }
     }
 
     /** Opens the exit popup twice with {@code open}: its cancel keeps the screen, its exit closes it. */
