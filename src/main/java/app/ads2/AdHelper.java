@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.n0_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -444,6 +445,8 @@ public final class AdHelper
     Retrofit retrofit = new Retrofit.Builder()
         .baseUrl(ld1.E(activity, "key_config_base_url", "https://config-api.example/Apis/"))
         .addConverterFactory(GsonConverterFactory.create())
+        // The answer starts the splash's ads and dialogs, so it comes on the main thread.
+        .callbackExecutor(ContextCompat.getMainExecutor(activity))
         .build();
     retrofit.create(AppConfigService.class).getAppConfig().enqueue(new n0_2(3, activity));
   }

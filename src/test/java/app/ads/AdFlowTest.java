@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,12 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.videotool.allvideoplayer.hdvideoplayer.R;
+import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import base.BasePlayerActivity;
+
+import java.time.Duration;
 
 /** The ad flows through AdDisplayManager, with the SDK stand-ins answering no fill unless told to fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +113,36 @@ public class AdFlowTest {
         TextView headline = slot.findViewById(R.id.ad_headline);
         assertEquals("Test ad", headline.getText().toString());
         assertEquals("Open", ((TextView) slot.findViewById(R.id.ad_call_to_action)).getText().toString());
+    }
+
+    @Test
+    public void appOpenAdIsShownWhenTheAppComesBackToTheForeground() {
+        com.google.android.gms.ads.StandIn.fill = true;
+        com.google.android.gms.ads.StandIn.shown = 0;
+        prefs().putString("key_network_order", "a").putBoolean("key_in_app_open", true).putString("key_ads_ga_app_open", "ga-open")
+                .putBoolean("key_is_splash_ad_enable", false).commit();
+        AdDisplayManager.splashListener = () -> { };
+        AdDisplayManager.admobAppOpenManager = null;
+        AdDisplayManager.skippedActivities.clear();
+        AdDisplayManager.initAds(activity);
+        AdmobAdsHelper.AppOpenManager manager = AdDisplayManager.admobAppOpenManager;
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        try {
+            Robolectric.buildActivity(Screen.class).setup();
+            idle();
+            assertNotNull(manager.appOpenAd);
+            assertEquals(0, com.google.android.gms.ads.StandIn.shown);
+            // The app goes to the background and comes back (the system's part, done by hand here).
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, com.google.android.gms.ads.StandIn.shown);
+            assertTrue(AdDisplayManager.skippedActivities.containsKey("Screen"));
+            assertNotNull(manager.appOpenAd);
+        } finally {
+            process.removeObserver(manager);
+            AdDisplayManager.admobAppOpenManager = null;
+        }
     }
 
     @Test

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+
+import com.google.android.gms.ads.StandIn;
 
 import configserver.ConfigServer;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The splash: install referrer, remote configuration, then on to the intro. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +33,7 @@ public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
 
-    /** Runs the main looper until the splash starts its next screen (the config answer comes on a real thread). */
+    /** Runs the main looper until the splash starts its next screen (the config request runs on a real thread). */
     private Intent nextScreen() throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,5 +79,50 @@ public class LaunchTest {
         assertTrue(splash.get().isFinishing());
         assertFalse(prefs.getBoolean("key_is_ad", true));
         assertEquals("", prefs.getString("key_network_order", ""));
+    }
+
+    @Test
+    public void withFillTheSplashShowsItsInterstitialThenGoesOnToTheIntro() throws Exception {
+        ConfigServer server = ConfigServer.start(("{\"cAdEnable\":true,\"cAdNetwrk\":\"a\",\"aID_gaInter\":\"ga-inter\","
+                + "\"dSplsEnbl\":true}").getBytes());
+        StandIn.fill = true;
+        StandIn.shown = 0;
+        try {
+            prefs.edit().putString("key_config_base_url", server.baseUrl()).commit();
+            ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+            Intent next = nextScreen();
+            assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, StandIn.shown);
+            assertTrue(splash.get().isFinishing());
+        } finally {
+            StandIn.fill = false;
+            server.stop();
+        }
+    }
+
+    @Test
+    public void remoteMessageIsShownAndItsOkOpensTheStorePage() throws Exception {
+        ConfigServer server = ConfigServer.start(("{\"cAdEnable\":false,"
+                + "\"bInfoMsg\":\"x[{\\\"message\\\":\\\"Try our editor\\\",\\\"pkg\\\":\\\"com.example.editor\\\"}]x\"}").getBytes());
+        try {
+            prefs.edit().putString("key_config_base_url", server.baseUrl()).commit();
+            ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+            AlertDialog dialog = null;
+            for (int i = 0; i < 500 && dialog == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                dialog = ShadowAlertDialog.getLatestAlertDialog();
+                Thread.sleep(10);
+            }
+            assertEquals("HD Video Player- (Ad)", shadowOf(dialog).getTitle().toString());
+            assertEquals("Try our editor", shadowOf(dialog).getMessage().toString());
+            assertFalse(splash.get().isFinishing());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent store = shadowOf(app).getNextStartedActivity();
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.editor", store.getDataString());
+            assertTrue(splash.get().isFinishing());
+        } finally {
+            server.stop();
+        }
     }
 }
