@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import base.BasePlayerActivity;
 
@@ -143,6 +145,57 @@ public class AdFlowTest {
             process.removeObserver(manager);
             AdDisplayManager.admobAppOpenManager = null;
         }
+    }
+
+    @Test
+    public void preloadedAdsAreShownLaterAndTheNativeCacheIsRefilled() {
+        com.google.android.gms.ads.StandIn.fill = true;
+        com.google.android.gms.ads.StandIn.shown = 0;
+        allNetworks();
+        prefs().putString("key_network_order", "a").putBoolean("key_enable_preload", true).putBoolean("key_enable_preload_native", true)
+                .putString("key_ads_ga_native", "ga-native").commit();
+        AdDisplayManager.preloadOrderIndex = -1;
+        AdDisplayManager.preloadNativeIndex = -1;
+        AdDisplayManager.nativeAdCache.clear();
+        AdDisplayManager.preloadInterstitial(activity);
+        AdDisplayManager.preloadNative(activity);
+        idle();
+        assertNotNull(AdmobAdsHelper.preloadedInterstitial);
+        assertEquals(1, AdDisplayManager.nativeAdCache.size());
+
+        AdDisplayManager.showBackAd(activity, action);
+        assertTrue(AdDisplayManager.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idle();
+        assertEquals(1, com.google.android.gms.ads.StandIn.shown);
+        assertEquals(1, actions);
+        assertNull(AdmobAdsHelper.preloadedInterstitial);
+
+        Object cached = AdDisplayManager.nativeAdCache.get(0);
+        LinearLayout slot = new LinearLayout(activity);
+        AdDisplayManager.showNativeAd(activity, slot, false);
+        idle();
+        assertEquals("Test ad", ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(1, AdDisplayManager.nativeAdCache.size());
+        assertTrue(cached != AdDisplayManager.nativeAdCache.get(0));
+    }
+
+    @Test
+    public void nativeInterstitialIsAFullScreenDialogWhoseCloseRunsTheAction() {
+        com.google.android.gms.ads.StandIn.fill = true;
+        allNetworks();
+        prefs().putString("key_network_order", "a").putBoolean("key_is_native_inter", true)
+                .putString("key_ads_ga_native_inter", "ga-native-inter").commit();
+        AdDisplayManager.showExitAd(activity, action);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Test ad", ((TextView) dialog.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(0, actions);
+        dialog.onBackPressed();
+        idle();
+        assertEquals(1, actions);
+        assertEquals(1, AdDisplayManager.bannerCounter);
     }
 
     @Test
