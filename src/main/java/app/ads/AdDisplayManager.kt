@@ -889,8 +889,8 @@ object AdDisplayManager {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                    // The count is raised before the load result is known, so a failed load still
-                    // uses up a slot unless a callback lowers it.
+                    // The count is raised before the load result is known; the load and fail
+                    // callbacks lower it again.
                     preloadedNativeCount++
                     val loader = p6.c_2(activity, arr[nativeIdIndex])
                     loader.b(PreloadAdListener(1, activity, d))

@@ -31,6 +31,7 @@ public final class FbNativeCallbackListener implements NativeAdListener {
 
     @Override
     public final void onError(Ad failed, AdError adError) {
+        AdDisplayManager.preloadedNativeCount--;
         flow.onAdFailed();
     }
 

@@ -15,6 +15,10 @@ public final class NativeFailListener extends AdListener2 {
 
     @Override
     public final void onAdFailedToLoad(AdError adError) {
+        // Kinds 0 and 3 are native preloads: the request is no longer pending.
+        if (kind == 0 || kind == 3) {
+            AdDisplayManager.preloadedNativeCount--;
+        }
         handler.onAdFailed();
     }
 }

@@ -181,6 +181,21 @@ public class AdFlowTest {
     }
 
     @Test
+    public void failedNativePreloadsDoNotUseUpThePreloadLimit() {
+        prefs().putString("key_network_order", "a").putBoolean("key_enable_preload_native", true)
+                .putString("key_ads_ga_native", "ga-native").putInt("key_preload_limit", 1).commit();
+        AdDisplayManager.preloadedNativeCount = 0;
+        AdDisplayManager.preloadNativeIndex = -1;
+        AdDisplayManager.nativeAdCache.clear();
+        AdDisplayManager.preloadNative(activity);
+        idle();
+        com.google.android.gms.ads.StandIn.fill = true;
+        AdDisplayManager.preloadNative(activity);
+        idle();
+        assertEquals(1, AdDisplayManager.nativeAdCache.size());
+    }
+
+    @Test
     public void nativeInterstitialIsAFullScreenDialogWhoseCloseRunsTheAction() {
         com.google.android.gms.ads.StandIn.fill = true;
         allNetworks();
