@@ -81,10 +81,9 @@ public class LaunchTest {
         assertEquals("", prefs.getString("key_network_order", ""));
     }
 
-    @Test
-    public void withFillTheSplashShowsItsInterstitialThenGoesOnToTheIntro() throws Exception {
-        ConfigServer server = ConfigServer.start(("{\"cAdEnable\":true,\"cAdNetwrk\":\"a\",\"aID_gaInter\":\"ga-inter\","
-                + "\"dSplsEnbl\":true}").getBytes());
+    /** With the ad stand-ins filling, the splash shows one full-screen ad, then goes on to the intro. */
+    private void splashShowsOneAdThenTheIntro(String adSettings) throws Exception {
+        ConfigServer server = ConfigServer.start(("{\"cAdEnable\":true,\"cAdNetwrk\":\"a\",\"dSplsEnbl\":true," + adSettings + "}").getBytes());
         StandIn.fill = true;
         StandIn.shown = 0;
         try {
@@ -98,6 +97,16 @@ public class LaunchTest {
             StandIn.fill = false;
             server.stop();
         }
+    }
+
+    @Test
+    public void withFillTheSplashShowsItsInterstitialThenGoesOnToTheIntro() throws Exception {
+        splashShowsOneAdThenTheIntro("\"aID_gaInter\":\"ga-inter\"");
+    }
+
+    @Test
+    public void withFillTheSplashShowsItsAppOpenAdThenGoesOnToTheIntro() throws Exception {
+        splashShowsOneAdThenTheIntro("\"dSplsOpen\":true,\"aID_gaOpen\":\"ga-open\"");
     }
 
     @Test
