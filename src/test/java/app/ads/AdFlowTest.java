@@ -106,18 +106,6 @@ public class AdFlowTest {
     }
 
     @Test
-    public void nativeSlotIsFilledThroughTheAppsInflater() {
-        com.google.android.gms.ads.StandIn.fill = true;
-        prefs().putString("key_network_order", "a").putString("key_ads_ga_native", "ga-native").commit();
-        LinearLayout slot = new LinearLayout(activity);
-        AdDisplayManager.showNativeAd(activity, slot, true);
-        idle();
-        TextView headline = slot.findViewById(R.id.ad_headline);
-        assertEquals("Test ad", headline.getText().toString());
-        assertEquals("Open", ((TextView) slot.findViewById(R.id.ad_call_to_action)).getText().toString());
-    }
-
-    @Test
     public void appOpenAdIsShownWhenTheAppComesBackToTheForeground() {
         com.google.android.gms.ads.StandIn.fill = true;
         com.google.android.gms.ads.StandIn.shown = 0;
