@@ -625,7 +625,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             }
             // Only non-private playback updates the background service notification.
             if (getIntent().hasExtra("privateVdo")) return;
-            PlayerBackgroundSoundService.togglePlayPause(this);
+            PlayerBackgroundSoundService.updateNotification(this);
         } else if (view.getId() == R.id.iv_exo_next) {
             playNext();
         }
@@ -1117,6 +1117,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // activity then finishes.
         intent.putExtra("current", player.getCurrentPosition());
         startService(intent);
+        stopService(new Intent(this, PlayerBackgroundSoundService.class));
 
         ContextWrapper cw = new ContextWrapper(this);
         finish();

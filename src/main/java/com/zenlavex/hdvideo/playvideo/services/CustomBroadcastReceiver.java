@@ -13,5 +13,7 @@ public class CustomBroadcastReceiver extends BroadcastReceiver {
         // Whatever broadcast arrives is relayed as the "Stop_play_video" action; the incoming
         // action is ignored.
         paramContext.sendBroadcast(new Intent("Stop_play_video"));
+        // A player that has been left no longer receives that, so its background sound is stopped here.
+        paramContext.stopService(new Intent(paramContext, PlayerBackgroundSoundService.class));
     }
 }

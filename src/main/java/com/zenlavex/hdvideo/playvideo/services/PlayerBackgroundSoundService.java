@@ -439,6 +439,13 @@ public class PlayerBackgroundSoundService extends Service {
         }
     }
 
+    /** While the notification is up, its play/pause icon follows the player screen's state. */
+    public static void updateNotification(Context context) {
+        if (notificationManager != null && notificationManager.getActiveNotifications().length > 0) {
+            remoteViews.setImageViewResource(R.id.imageView3, ActivityScreenExoPlayer.player.getPlayWhenReady() ? R.drawable.exo_notification_pause : R.drawable.exo_notification_play);
+            notificationManager.notify(0, notification);
+        }
+    }
 
     /**
      * All actions share request code 0. The Intents differ by action, so each button gets its own

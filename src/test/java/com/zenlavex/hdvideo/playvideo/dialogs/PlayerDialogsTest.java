@@ -35,6 +35,7 @@ import com.zenlavex.hdvideo.playvideo.host.Decoders;
 import com.zenlavex.hdvideo.playvideo.host.HostMediaStore;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.zenlavex.hdvideo.playvideo.services.FloatingWindowService;
+import com.zenlavex.hdvideo.playvideo.services.PlayerBackgroundSoundService;
 import com.zenlavex.hdvideo.playvideo.utils.DialogViewTrackSelection;
 
 import java.io.File;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -63,6 +65,7 @@ public class PlayerDialogsTest {
     private final String[] paths = {
             new File(HostMediaStore.SAMPLES, "Camera/VID_0001.mp4").getPath(),
             new File(HostMediaStore.SAMPLES, "Camera/VID_0002.mp4").getPath()};
+    private ActivityController<ActivityScreenExoPlayer> controller;
     private ActivityScreenExoPlayer screen;
 
     @Before
@@ -73,7 +76,8 @@ public class PlayerDialogsTest {
             list.add(new VideoList(i, "Video " + i, null, paths[i], "1", "Camera", "27755", "1700000000", "2000", "160x120"));
         }
         Intent intent = new Intent(app, ActivityScreenExoPlayer.class).putExtra("list", list).putExtra("vdoPosition", 0);
-        screen = Robolectric.buildActivity(ActivityScreenExoPlayer.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ActivityScreenExoPlayer.class, intent).setup();
+        screen = controller.get();
         for (int i = 0; i < 300 && ActivityScreenExoPlayer.player.getPlaybackState() != 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -134,6 +138,13 @@ public class PlayerDialogsTest {
         openMenuItem(R.id.ll_exo_file_info);
         assertEquals(paths[0], text(ShadowDialog.getLatestDialog(), R.id.tv_file_path));
         assertFalse(screen.moreDialog.isShowing());
+    }
+
+    @Test
+    public void trackDialogIsAsWideAsTheScreen() {
+        openMenuItem(R.id.ll_exo_audio_track);
+        DialogViewTrackSelection dialog = (DialogViewTrackSelection) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(screen.getResources().getDisplayMetrics().widthPixels, dialog.getDialog().getWindow().getDecorView().getWidth());
     }
 
     @Test
@@ -204,6 +215,18 @@ public class PlayerDialogsTest {
     }
 
     @Test
+    public void sleepTimerStopsTheBackgroundSoundOfAPlayerThatWasLeft() throws Exception {
+        openMenuItem(R.id.ll_exo_sleep_mode);
+        screen.timerDialog.findViewById(R.id.iv_timer_15m).performClick();
+        controller.pause().stop();
+        assertEquals(PlayerBackgroundSoundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerBackgroundSoundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void brightnessIsStoredAndAppliedOnOpen() {
         openMenuItem(R.id.ll_exo_brightness);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -249,17 +272,21 @@ public class PlayerDialogsTest {
     }
 
     @Test
-    public void popupPlayerAsksForTheOverlayPermissionThenStartsThePopupService() {
+    public void popupPlayerAsksForTheOverlayPermissionThenOnlyThePopupPlays() {
         openMenuItem(R.id.ll_exo_popup);
         ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.intent.getAction());
-        assertNull(shadowOf(app).getNextStartedService());
+        // The settings screen covers the player, which hands its sound to the background service.
+        controller.pause().stop();
+        assertEquals(PlayerBackgroundSoundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         ShadowSettings.setCanDrawOverlays(true);
+        controller.restart();
         shadowOf(screen).receiveResult(ask.intent, 0, null);
         Intent popup = shadowOf(app).getNextStartedService();
         assertEquals(FloatingWindowService.class.getName(), popup.getComponent().getClassName());
         assertEquals(0, popup.getIntExtra("position", -1));
+        assertEquals(PlayerBackgroundSoundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 

@@ -42,6 +42,7 @@ public class PlayerBackgroundSoundServiceTest {
     private static final String[] NAMES = {"Camera/VID_0001.mp4", "Camera/VID_0002.mp4", "Movies/Sample_Movie.mp4"};
     private final Application app = RuntimeEnvironment.getApplication();
     private ServiceController<PlayerBackgroundSoundService> controller;
+    private org.robolectric.android.controller.ActivityController<ActivityScreenExoPlayer> screen;
     private long leftAt;
 
     private static String path(int i) {
@@ -58,8 +59,7 @@ public class PlayerBackgroundSoundServiceTest {
             list.add(new VideoList(0, NAMES[i], null, path(i), null, null, null, null, null, null));
         }
         Intent open = new Intent(app, ActivityScreenExoPlayer.class).putExtra("list", list).putExtra("vdoPosition", 1);
-        org.robolectric.android.controller.ActivityController<ActivityScreenExoPlayer> screen =
-                Robolectric.buildActivity(ActivityScreenExoPlayer.class, open).setup();
+        screen = Robolectric.buildActivity(ActivityScreenExoPlayer.class, open).setup();
         for (int i = 0; i < 200 && ActivityScreenExoPlayer.player.getCurrentPosition() < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -116,6 +116,14 @@ public class PlayerBackgroundSoundServiceTest {
         assertEquals("VID_0001.mp4", notifiedTitle());
         tap("com.video.newvideoplayer.previous");
         assertPlaying(0);
+    }
+
+    @Test
+    public void comingBackWhileTheSoundPlaysPlayPlaysTheVideo() {
+        screen.resume();
+        screen.get().findViewById(R.id.iv_exo_play).performClick();
+        assertTrue(ActivityScreenExoPlayer.player.getPlayWhenReady());
+        assertTrue(PlayerBackgroundSoundService.mediaPlayer.isPlaying());
     }
 
     @Test
