@@ -22,6 +22,8 @@ public final class NativeAdCallback implements AdActionHandler {
     @Override
     public final void onAdFailed() {
         if (AdDisplayManager.nativeOrderIndex < AdDisplayManager.getNetworkCount(activity) - 1) {
+            // The retry is this slot's turn again, not another turn of the native counter.
+            AdDisplayManager.nativeCounter--;
             AdDisplayManager.showNativeWithFallback(activity, holder, isLarge);
         } else {
             holder.setVisibility(View.GONE);

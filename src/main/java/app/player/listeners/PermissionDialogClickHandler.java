@@ -52,6 +52,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                         // When the stored flag and the rationale disagree, the settings dialog is shown instead of a request
                         showSettingsDialog = (firstTime != shouldShowRationale);
                         if (!showSettingsDialog) {
+                            host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);
                         }
                     }
@@ -64,6 +65,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                         boolean shouldShowRationale = host.shouldShowRequestPermissionRationale(permission);
                         showSettingsDialog = (firstTime != shouldShowRationale);
                         if (!showSettingsDialog) {
+                            host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);
                         }
                     }

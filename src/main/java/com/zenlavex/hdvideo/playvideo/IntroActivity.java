@@ -12,6 +12,7 @@ import base.CloseClickListener;
 
 import app.ads.DialogClickListener;
 
+import dialogs.UpdateClickListener;
 
 public class IntroActivity extends StatusBarActivity {
    @Override
@@ -34,7 +35,7 @@ public class IntroActivity extends StatusBarActivity {
             .setTitle("Update Your App")
             .setMessage("New App Version is Available on Play Store, Please Update to access this app.")
             .setCancelable(false)
-            .setPositiveButton("Update", new DialogClickListener(this, 1))
+            .setPositiveButton("Update", new UpdateClickListener(3, this))
             .setNegativeButton("Exit", new DialogClickListener(this, 0))
             .setIcon(android.R.drawable.ic_dialog_alert)
             .show();

@@ -67,8 +67,9 @@ public class StartScreensTest {
         assertEquals("Update Your App", shadowOf(dialog).getTitle().toString());
         assertNull(intro.findViewById(R.id.btn_start));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(next().getData().toString().startsWith("https://play.google.com/store/apps/details?id="));
-        assertTrue(intro.isFinishing());
+        Intent store = next();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), store.getDataString());
     }
 
     @Test
@@ -112,11 +113,20 @@ public class StartScreensTest {
     }
 
     @Test
-    public void deniedWithRationaleShowsSettingsDialog() {
+    public void refusedOnceAsksAgainRefusedForGoodShowsSettingsDialog() {
         StartActivity screen = start();
+        screen.findViewById(R.id.ll_start).performClick();
+        Object first = shadowOf(screen).getLastRequestedPermission();
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO, true);
         screen.findViewById(R.id.ll_start).performClick();
-        assertNull(shadowOf(screen).getLastRequestedPermission());
+        Object second = shadowOf(screen).getLastRequestedPermission();
+        assertTrue(second != null && second != first);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // "Don't ask again": the system no longer offers a rationale.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO, false);
+        screen.findViewById(R.id.ll_start).performClick();
+        assertTrue(shadowOf(screen).getLastRequestedPermission() == second);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_go_to_settings).performClick();
@@ -190,6 +200,24 @@ public class StartScreensTest {
             screen.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Test ad", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ad_headline)).getText().toString());
+        } finally {
+            StandIn.fill = false;
+        }
+    }
+
+    @Test
+    public void startNativeFallsBackToTheNextNetworkWhenTheFirstHasNoFill() {
+        StandIn.fill = true;
+        try {
+            app.getSharedPreferences("appname_prefs", 0).edit().putString("key_network_order", "fa").putInt("key_native_counter", 2)
+                    .putString("key_fb_id_native", "fb-native").putString("key_ads_ga_native", "ga-native")
+                    .putBoolean("key_is_native_start", true).commit();
+            AdDisplayManager.skippedActivities.clear();
+            AdDisplayManager.nativeCounter = -1;
+            AdDisplayManager.nativeOrderIndex = -1;
+            StartActivity screen = start();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Test ad", ((TextView) screen.findViewById(R.id.ll_ads_container).findViewById(R.id.ad_headline)).getText().toString());
         } finally {
             StandIn.fill = false;
         }
