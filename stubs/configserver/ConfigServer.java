@@ -11,12 +11,13 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Stand-in for the remote-config server: serves one static JSON file for every GET on
- * 127.0.0.1 (a free port), so the app's real Retrofit call has something to read.
+ * Stand-in for the remote-config server: serves the files of a folder by the request's path under
+ * /Apis/ on 127.0.0.1 (a free port), so the app's real Retrofit call has something to read; any
+ * other path answers 404.
  */
 public final class ConfigServer {
-    /** The JSON the launcher serves: ads on, with the stand-in SDKs answering no fill. */
-    public static final Path DEFAULT_JSON = Paths.get("stubs", "configserver", "Player_eAccess1_V3.json");
+    /** The folder the launcher serves: Player_eAccess1_V3.json, ads on, with the stand-in SDKs answering no fill. */
+    public static final Path DEFAULT_FOLDER = Paths.get("stubs", "configserver");
 
     private final HttpServer server;
 
@@ -24,21 +25,32 @@ public final class ConfigServer {
         this.server = server;
     }
 
-    public static ConfigServer start(byte[] json) throws IOException {
+    public static ConfigServer start(Path folder) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            Path file = path.startsWith("/Apis/") ? folder.resolve(path.substring("/Apis/".length())) : null;
+            if (file == null || !Files.isRegularFile(file)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] body = Files.readAllBytes(file);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, json.length);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(json);
+                out.write(body);
             }
         });
         server.start();
         return new ConfigServer(server);
     }
 
-    public static ConfigServer start(Path json) throws IOException {
-        return start(Files.readAllBytes(json));
+    /** Serves {@code json} as the one file the app asks for. */
+    public static ConfigServer start(byte[] json) throws IOException {
+        Path folder = Files.createTempDirectory("config");
+        Files.write(folder.resolve("Player_eAccess1_V3.json"), json);
+        return start(folder);
     }
 
     /** The base URL to store under the app's key_config_base_url setting. */

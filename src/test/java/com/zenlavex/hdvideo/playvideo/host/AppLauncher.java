@@ -12,6 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +54,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppLauncher.AffinityShadow.class)
 public class AppLauncher {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,7 +72,7 @@ public class AppLauncher {
         HostMediaStore.install(HostMediaStore.SAMPLES);
         Decoders.register();
         screens.mkdirs();
-        ConfigServer config = ConfigServer.start(ConfigServer.DEFAULT_JSON);
+        ConfigServer config = ConfigServer.start(ConfigServer.DEFAULT_FOLDER);
         app.getSharedPreferences("appname_prefs", 0).edit().putString("key_config_base_url", config.baseUrl()).commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -154,6 +158,12 @@ public class AppLauncher {
                 System.out.println("-- finished: " + top.get().getClass().getSimpleName());
                 stack.pop().pause().stop().destroy();
                 printed = false;
+                // finishAffinity ends every screen below the caller too, as on a device.
+                while (AffinityShadow.called && !stack.isEmpty()) {
+                    System.out.println("-- finished: " + stack.peek().get().getClass().getSimpleName());
+                    stack.pop().destroy();
+                }
+                AffinityShadow.called = false;
                 if (stack.isEmpty()) {
                     System.out.println("-- the app has no screen left");
                     stopped = true;
@@ -221,11 +231,31 @@ public class AppLauncher {
                 stopped = true;
                 return;
             }
-            view = row.itemView;
+            // A finger taps the row's centre: whichever view of the row handles clicks gets it.
+            int[] at = new int[2];
+            row.itemView.getLocationInWindow(at);
+            float x = at[0] + row.itemView.getWidth() / 2f;
+            float y = at[1] + row.itemView.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        } else {
+            view.performClick();
         }
-        view.performClick();
         printed = false;
         tapped = true;
+    }
+
+    /** Robolectric marks only the caller of finishAffinity as finishing; this tells the launcher it was called. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static boolean called;
+
+        @Implementation
+        protected void finishAffinity() {
+            called = true;
+            super.finishAffinity();
+        }
     }
 
     /** Prints the top screen (and a dialog over it) and writes its picture. */
