@@ -236,7 +236,7 @@ object AdDisplayManager {
                     nativeCb.show()
                     // A preloaded native ad is taken from the front of the cache and removed. Each
                     // cached ad is therefore shown at most once.
-                    if (nativeAdCache.isNotEmpty()) {
+                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdmobAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
@@ -274,8 +274,9 @@ object AdDisplayManager {
                             loader.c(InterstitialFailListener(nativeCb, d, 3))
                             loader.a().a(p6.f_2(p6.e_2(0)))
                         } else {
-                            // With no native-interstitial ids the fallback runs and nothing else
-                            // is started.
+                            // With no native-interstitial ids the empty dialog goes, the fallback
+                            // runs and nothing else is started.
+                            nativeCb.dismiss()
                             d.onAdFailed()
                             return
                         }
@@ -299,7 +300,7 @@ object AdDisplayManager {
                 if (ld1.w(activity, "key_is_native_inter", false)) {
                     val nativeCb = AdContainerCallback(activity, cb)
                     nativeCb.show()
-                    if (nativeAdCache.isNotEmpty()) {
+                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
@@ -331,6 +332,7 @@ object AdDisplayManager {
                             loader.c(InterstitialFailListener(nativeCb, cb, 1))
                             loader.a().a(p6.f_2(p6.e_2(0)))
                         } else {
+                            nativeCb.dismiss()
                             cb.onAdFailed()
                             return
                         }

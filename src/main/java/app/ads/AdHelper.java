@@ -144,7 +144,7 @@ public abstract class AdHelper {
         if (ld1.w(activity, "key_is_native_inter", false)) {
             AdContainerCallback dialog = new AdContainerCallback(activity, adCallback);
             dialog.show();
-            if (!AdDisplayManager.nativeAdCache.isEmpty()) {
+            if (!AdDisplayManager.nativeAdCache.isEmpty() && AdDisplayManager.nativeAdCache.get(0) instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) AdDisplayManager.nativeAdCache.remove(0);
                 RelativeLayout layout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.ads_inter_unified_facebook, null);
                 bindNativeAd(nativeAd, activity, layout);
@@ -159,6 +159,7 @@ public abstract class AdHelper {
 
             String nativeIds = ld1.E(activity, "key_fb_id_native_inter", "");
             if (nativeIds.isEmpty()) {
+                dialog.dismiss();
                 adCallback.onAdFailed();
                 return;
             }

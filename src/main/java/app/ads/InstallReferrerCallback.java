@@ -40,7 +40,12 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             case InstallReferrerResponse.OK:
                 try {
                     ReferrerDetails response = referrerClient.getInstallReferrer();
-                    String referrerData = URLDecoder.decode(response.getInstallReferrer(), "UTF-8");
+                    String referrerData = response.getInstallReferrer();
+                    try {
+                        referrerData = URLDecoder.decode(referrerData, "UTF-8");
+                    } catch (IllegalArgumentException malformed) {
+                        // A "%" not followed by two hex digits: the referrer is kept as sent.
+                    }
                     ld1.W(context, "uData", referrerData);
                     ReferrerParser.parseReferrerAndStore(context, referrerData, callback);
                 } catch (RemoteException | UnsupportedEncodingException e) {
@@ -52,6 +57,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             default:
             case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
             case InstallReferrerResponse.SERVICE_UNAVAILABLE:
+                referrerClient.endConnection();
                 callback.fetchData();
                 break;
         }

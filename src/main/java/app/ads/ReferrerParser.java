@@ -25,7 +25,13 @@ public abstract class ReferrerParser {
                     String[] index = pair.split("=", 2);
                     if (index.length == 2) {
                         String key = index[0];
-                        String value = URLDecoder.decode(index[1], "UTF-8");
+                        String value;
+                        try {
+                            value = URLDecoder.decode(index[1], "UTF-8");
+                        } catch (IllegalArgumentException malformed) {
+                            // A "%" not followed by two hex digits: the value is kept as sent.
+                            value = index[1];
+                        }
                         ld1.W(context, key, value);
                     }
                 }

@@ -324,7 +324,7 @@ public final class AdHelper
             insetsState.getInsets().equals(graphicscompat.InsetValues.NONE)
                 || scrimInsetsFrameLayout.a == null);
         WeakHashMap weakHashMap = ViewRegistry.views;
-        ViewCompatHelper.requestApplyInsets(scrimInsetsFrameLayout);
+        scrimInsetsFrameLayout.postInvalidateOnAnimation();
         return insetsState.consumeInsets();
       case 9:
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.delegate;

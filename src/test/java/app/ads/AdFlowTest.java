@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -199,6 +200,47 @@ public class AdFlowTest {
         idle();
         assertEquals(1, actions);
         assertEquals(1, AdDisplayManager.bannerCounter);
+    }
+
+    @Test
+    public void nativeInterstitialsPassOverACachedAdOfAnotherNetwork() {
+        com.facebook.ads.StandIn.fill = true;
+        prefs().putString("key_network_order", "f").putBoolean("key_enable_preload_native", true)
+                .putString("key_fb_id_native", "fb-native").putInt("key_preload_limit", 1).commit();
+        AdDisplayManager.preloadedNativeCount = 0;
+        AdDisplayManager.preloadNativeIndex = -1;
+        AdDisplayManager.nativeAdCache.clear();
+        AdDisplayManager.preloadNative(activity);
+        idle();
+        Object fbAd = AdDisplayManager.nativeAdCache.get(0);
+        assertTrue(fbAd instanceof com.facebook.ads.NativeAd);
+
+        com.google.android.gms.ads.StandIn.fill = true;
+        allNetworks();
+        prefs().putString("key_network_order", "a").putBoolean("key_is_native_inter", true)
+                .putString("key_ads_ga_native_inter", "ga-native-inter").putString("key_ads_adx_native_inter", "adx-native-inter").commit();
+        AdDisplayManager.showExitAd(activity, action);
+        idle();
+        assertEquals("Test ad", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ad_headline)).getText().toString());
+        // The splash's Ad Manager interstitial takes the same turn.
+        prefs().putString("key_network_order", "x").commit();
+        AdDisplayManager.interOrderIndex = -1;
+        AdDisplayManager.splashListener = () -> { };
+        AdDisplayManager.showInterstitial(activity);
+        idle();
+        assertEquals("Test ad", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ad_headline)).getText().toString());
+        assertTrue(fbAd == AdDisplayManager.nativeAdCache.get(0));
+    }
+
+    @Test
+    public void nativeInterstitialWithNoAdAndNoIdsClosesItsDialogAndRunsTheAction() {
+        allNetworks();
+        prefs().putString("key_network_order", "f").putBoolean("key_is_native_inter", true).commit();
+        AdDisplayManager.nativeAdCache.clear();
+        AdDisplayManager.showExitAd(activity, action);
+        idle();
+        assertEquals(1, actions);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

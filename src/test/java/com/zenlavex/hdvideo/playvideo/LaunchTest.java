@@ -12,8 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 
+import app.ads.InstallReferrerCallback;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.ads.StandIn;
 
 import configserver.ConfigServer;
@@ -66,6 +72,24 @@ public class LaunchTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void referrerWithAStrayPercentIsKeptAsSentAndTheConfigIsStillFetched() {
+        Bundle details = new Bundle();
+        details.putString("install_referrer", "utm_source=ads&utm_content=50%off");
+        InstallReferrerClient client = new InstallReferrerClient() {
+            public boolean isReady() { return true; }
+            public void startConnection(InstallReferrerStateListener listener) { }
+            public void endConnection() { }
+            public ReferrerDetails getInstallReferrer() { return new ReferrerDetails(details); }
+        };
+        int[] fetched = {0};
+        new InstallReferrerCallback(client, app, () -> fetched[0]++).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        assertEquals(1, fetched[0]);
+        assertEquals("utm_source=ads&utm_content=50%off", prefs.getString("uData", ""));
+        assertEquals("ads", prefs.getString("utm_source", ""));
+        assertEquals("50%off", prefs.getString("utm_content", ""));
     }
 
     @Test

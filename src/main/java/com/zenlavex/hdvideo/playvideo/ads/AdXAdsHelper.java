@@ -277,7 +277,7 @@ public final class AdXAdsHelper {
                         adContainer.show();
                         ArrayList nativeAdCache = AdDisplayManager.nativeAdCache;
                         // Cached native ads are used first, oldest first, before any new load.
-                        if (!nativeAdCache.isEmpty()) {
+                        if (!nativeAdCache.isEmpty() && nativeAdCache.get(0) instanceof NativeAdItem) {
                             NativeAdItem nativeAd = (NativeAdItem) nativeAdCache.remove(0);
                             LayoutInflater inflater = context.getLayoutInflater();
                             RelativeLayout adLayout = (RelativeLayout) inflater.inflate(R.layout.ads_inter_unified, null);
@@ -294,6 +294,7 @@ public final class AdXAdsHelper {
                         } else {
                             String nativeIds = ld1.E(context, "key_ads_adx_native_inter", "");
                             if (nativeIds.isEmpty()) {
+                                adContainer.dismiss();
                                 callback.onFailed();
                                 return;
                             }

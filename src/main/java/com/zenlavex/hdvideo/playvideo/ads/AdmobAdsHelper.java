@@ -133,7 +133,7 @@ public final class AdmobAdsHelper {
 
                 //use pre load ad per session
                 ArrayList nativeAds = AdDisplayManager.nativeAdCache;
-                if (!nativeAds.isEmpty()) {
+                if (!nativeAds.isEmpty() && nativeAds.get(0) instanceof NativeAdData) {
                     // Cached native ads are taken from the front and removed, so each one is shown
                     // at most once.
                     NativeAdData nativeAdsView = (NativeAdData) nativeAds.remove(0);
@@ -155,6 +155,7 @@ public final class AdmobAdsHelper {
                 } else {
                     String admobInterNative = PrefUtils.getString(activity, "key_ads_ga_native_inter", "");
                     if (admobInterNative.isEmpty()) {
+                        interCallback.dismiss();
                         callback.onFailed();
                         return;
                     }
