@@ -202,9 +202,9 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         Intent intent5 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast5 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent5, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
-        // The toast shows only the minutes part, not the full hours-and-minutes total.
+        // The toast shows the hours-and-minutes total in minutes.
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartValue), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -277,6 +277,11 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         // file lacks them.
         String metadata = mediaMetadataRetriever.extractMetadata(19);
         String metadata2 = mediaMetadataRetriever.extractMetadata(18);
+        try {
+          mediaMetadataRetriever.release();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
         textView16.setText(metadata);
         textView17.setText(metadata2);
         textView13.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());

@@ -3,6 +3,7 @@ package app.player.listeners;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -78,14 +79,16 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                 maxBrightness = 100;
                 if (player.window != null) {
                     // Window brightness 0.0–1.0 becomes a percentage, e.g. 0.5 → 50. A window with
-                    // no brightness override reports a negative value, giving a negative start
-                    // that onMove clamps to 0.
+                    // no brightness override reports a negative value; the system's brightness
+                    // (0–255) is the start then.
                     startBrightness = (int) (player.window.getAttributes().screenBrightness * 100);
+                    if (startBrightness < 0) {
+                        startBrightness = Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100 / 255;
+                    }
                 }
                 new EventLogger(player);
-                // The volume range is 15 or 30 depending on the "video_decoder" preference.
-                int vol = EventLogger.getPreferenceInt("video_decoder", 0) == 0 ? 15 : 30;
-                maxVolume = vol;
+                // The volume range is the music stream's own.
+                maxVolume = player.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 startVolume = player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 if ((initialX >= player.screenWidth / 2 || player.window == null) || (initialX < player.screenWidth / 2)) {
                     // The right half of the screen, or a missing window, picks the volume panel.

@@ -177,8 +177,9 @@ public final class SwipeDismissCallback extends DragCallback {
         if (dismiss) {
             int viewLeft = releasedChild.getLeft();
             int swipeZeroPointX = startX;
-            // Leaves on the side the view is on now; exactly at startX goes right.
-            if (viewLeft < swipeZeroPointX) {
+            // A fling to the left leaves left; otherwise it leaves on the side the view is on now,
+            // and exactly at startX goes right.
+            if (xVel < 0.0F || viewLeft < swipeZeroPointX) {
                 targetLeft = swipeZeroPointX - childWidth;
             } else {
                 targetLeft = swipeZeroPointX + childWidth;

@@ -177,7 +177,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         if (requestCode != 2084) {
             return;
         }
-        // -1 is RESULT_OK. On any other result, show the settings prompt and close the player.
+        // The settings screen answers canceled either way, so the permission itself decides. Without
+        // it the settings prompt is shown over the player.
         if (Settings.canDrawOverlays(this)) {
             startMiniPlayer();
             return;
@@ -188,7 +189,6 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         builder.setPositiveButton("GOTO SETTINGS", new OverlayPermissionDialogListener(this, 0));
         builder.setNegativeButton("Cancel", new OverlayPermissionDialogListener(this, 1));
         builder.show();
-        finish();
     }
 
     public DefaultTimeBar progressBar;
@@ -598,9 +598,10 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 if (getIntent().hasExtra("privateVdo") || PlayerBackgroundSoundService.currentIndex <= 0) {
                     return;
                 }
-                // The old MediaPlayer is stopped and replaced, and the notification title and
-                // thumbnail are refreshed for the new entry.
+                // The old MediaPlayer is stopped, released and replaced, and the notification title
+                // and thumbnail are refreshed for the new entry.
                 PlayerBackgroundSoundService.mediaPlayer.stop();
+                PlayerBackgroundSoundService.mediaPlayer.release();
                 PlayerBackgroundSoundService.toggleCount = 0;
                 PlayerBackgroundSoundService.currentIndex--;
                 PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()));
@@ -656,6 +657,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             // steps past the last entry.
             if (!getIntent().hasExtra("privateVdo") && PlayerBackgroundSoundService.mediaPlayer != null && PlayerBackgroundSoundService.currentIndex < PlayerBackgroundSoundService.videoList.size() - 1) {
                 PlayerBackgroundSoundService.mediaPlayer.stop();
+                PlayerBackgroundSoundService.mediaPlayer.release();
                 PlayerBackgroundSoundService.toggleCount = 0;
                 PlayerBackgroundSoundService.currentIndex++;
                 PlayerBackgroundSoundService.mediaPlayer = MediaPlayer.create(this, Uri.parse(((VideoList) PlayerBackgroundSoundService.videoList.get(PlayerBackgroundSoundService.currentIndex)).getvData()));

@@ -23,8 +23,9 @@ public class FullScreenVideoView extends VideoView {
    // Takes the size offered by the parent instead of the video's aspect ratio
    @Override
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      // VideoView's own measuring still runs first, and its result is then overwritten.
+      // VideoView's own measuring still runs first; its result stays only where the parent sets no
+      // size.
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      this.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+      this.setMeasuredDimension(getDefaultSize(getMeasuredWidth(), widthMeasureSpec), getDefaultSize(getMeasuredHeight(), heightMeasureSpec));
    }
 }

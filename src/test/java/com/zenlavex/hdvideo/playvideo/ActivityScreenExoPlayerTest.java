@@ -11,8 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -203,6 +205,18 @@ public class ActivityScreenExoPlayerTest {
         swipe(20, 200, screen.screenWidth - 20, 200);
         run(100);
         assertTrue(player.getCurrentPosition() > 1000);
+    }
+
+    @Test
+    public void withoutAWindowBrightnessTheSwipeStartsFromTheSystemBrightness() {
+        open(new Intent());
+        Settings.System.putInt(screen.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 102);
+        WindowManager.LayoutParams params = screen.getWindow().getAttributes();
+        params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        screen.getWindow().setAttributes(params);
+        swipe(10, 300, 10, 340);
+        float brightness = screen.getWindow().getAttributes().screenBrightness;
+        assertTrue(brightness > 0.2f && brightness < 0.4f);
     }
 
     @Test
