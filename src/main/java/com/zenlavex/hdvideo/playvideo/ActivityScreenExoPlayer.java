@@ -594,8 +594,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                     player.seekToDefaultPosition();
                 }
                 // The background sound service keeps its own index, which moves independently of
-                // position. It steps back only while its index is above 0.
-                if (getIntent().hasExtra("privateVdo") || PlayerBackgroundSoundService.currentIndex <= 0) {
+                // position. It steps back only while it plays and its index is above 0.
+                if (getIntent().hasExtra("privateVdo") || PlayerBackgroundSoundService.mediaPlayer == null || PlayerBackgroundSoundService.currentIndex <= 0) {
                     return;
                 }
                 // The old MediaPlayer is stopped, released and replaced, and the notification title

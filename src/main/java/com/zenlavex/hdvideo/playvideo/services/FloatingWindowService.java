@@ -54,6 +54,11 @@ public class FloatingWindowService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A popup already shown gives way to the new one.
+        if (popupView != null) {
+            player.release();
+            windowManager.removeView(popupView);
+        }
 
         LayoutInflater inflater = LayoutInflater.from(this);
         popupView = inflater.inflate(R.layout.popup_window, null);
@@ -129,7 +134,8 @@ public class FloatingWindowService extends Service {
         ImageButton full = popupView.findViewById(R.id.full);
         full.setOnClickListener(new c_2(5, this, (java.util.List) videoList));
 
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted after the process is killed: a restart would bring no intent to play.
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -78,10 +78,19 @@ public class PlayerBackgroundSoundService extends Service {
 
     @Override
     public void onDestroy() {
-        // mediaPlayer is static and set only by a start command, so destroy assumes one has run.
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        // mediaPlayer and notification are static and set only by a start command whose setup
+        // worked; a released player is not kept for later callers.
+        if (started) {
+            unregisterReceiver(shutdownReceiver);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (notification != null) {
+            notification.flags = Notification.FLAG_ONGOING_EVENT;
+        }
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         // cancelAll removes every notification this app posted, not only id 0.
         notificationManager.cancelAll();
@@ -150,7 +159,7 @@ public class PlayerBackgroundSoundService extends Service {
 
             try {
                 // MediaPlayer.create returns a prepared player or null. On null the next call
-                // throws, and the catch ends setup with started already true.
+                // throws, and the catch stops the service.
                 mediaPlayer = MediaPlayer.create(this, Uri.parse(videoList.get(currentIndex).getvData()));
                 mediaPlayer.setVolume(100, 100);
                 mediaPlayer.seekTo(startPosition);
@@ -267,6 +276,7 @@ public class PlayerBackgroundSoundService extends Service {
                 mediaPlayer.start();
                 ActivityScreenExoPlayer.updateVolume();
             } catch (Exception e) {
+                stopSelf();
             }
         }
         // START_STICKY asks the system to recreate the service after it is killed, with a null
@@ -283,6 +293,7 @@ public class PlayerBackgroundSoundService extends Service {
             if (currentIndex < (videoList.size() - 1)) {
 
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 toggleCount = 0;
                 currentIndex = currentIndex + 1;
 
@@ -295,6 +306,7 @@ public class PlayerBackgroundSoundService extends Service {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
                         , MediaStore.Images.Thumbnails.MINI_KIND);
                 PlayerBackgroundSoundService.remoteViews.setImageViewBitmap(R.id.custimage, thumbnail);
+                remoteViews.setImageViewResource(R.id.imageView3, R.drawable.exo_notification_pause);
 
                 // Changes to remoteViews show only after the notification is posted again under
                 // the same id.
@@ -334,6 +346,7 @@ public class PlayerBackgroundSoundService extends Service {
         if (currentIndex > 0) {
 
             mediaPlayer.stop();
+            mediaPlayer.release();
             toggleCount = 0;
             currentIndex = currentIndex - 1;
 
@@ -344,6 +357,7 @@ public class PlayerBackgroundSoundService extends Service {
             thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
                     , MediaStore.Images.Thumbnails.MINI_KIND);
             PlayerBackgroundSoundService.remoteViews.setImageViewBitmap(R.id.custimage, thumbnail);
+            remoteViews.setImageViewResource(R.id.imageView3, R.drawable.exo_notification_pause);
             notificationManager.notify(0, notification);
 
             ActivityScreenExoPlayer activityScreenExoPlayer = ActivityScreenExoPlayer.instance;
@@ -384,7 +398,7 @@ public class PlayerBackgroundSoundService extends Service {
                 .putExtra("list", (Serializable) videoList)
                 .putExtra("vdoPosition", currentIndex)
                 .putExtra("current", (long) pausePosition)
-                .putExtra("playWhenReady", mediaPlayer.isPlaying());
+                .putExtra("playWhenReady", mediaPlayer != null && mediaPlayer.isPlaying());
 
         // Starting an activity from a service context requires FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -412,7 +426,9 @@ public class PlayerBackgroundSoundService extends Service {
 
                 remoteViews.setImageViewResource(R.id.imageView3, R.drawable.exo_notification_play);
 
-                ActivityScreenExoPlayer.player.setPlayWhenReady(false);
+                if (ActivityScreenExoPlayer.player != null) {
+                    ActivityScreenExoPlayer.player.setPlayWhenReady(false);
+                }
                 if (ActivityScreenExoPlayer.playButton != null) {
                     ActivityScreenExoPlayer.playButton.setImageResource(R.drawable.ic_exo_play);
                 }
@@ -420,6 +436,7 @@ public class PlayerBackgroundSoundService extends Service {
             } else {
 
                 mediaPlayer.stop();
+                mediaPlayer.release();
 
                 mediaPlayer = MediaPlayer.create(context, Uri.parse(videoList.get(currentIndex).getvData()));
                 mediaPlayer.setVolume(100, 100);
@@ -428,7 +445,9 @@ public class PlayerBackgroundSoundService extends Service {
 
                 remoteViews.setImageViewResource(R.id.imageView3, R.drawable.exo_notification_pause);
 
-                ActivityScreenExoPlayer.player.setPlayWhenReady(true);
+                if (ActivityScreenExoPlayer.player != null) {
+                    ActivityScreenExoPlayer.player.setPlayWhenReady(true);
+                }
                 if (ActivityScreenExoPlayer.playButton != null) {
                     ActivityScreenExoPlayer.playButton.setImageResource(R.drawable.ic_exo_pause);
                 }

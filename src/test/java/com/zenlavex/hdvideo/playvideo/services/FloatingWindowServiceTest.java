@@ -85,6 +85,17 @@ public class FloatingWindowServiceTest {
     }
 
     @Test
+    public void aSecondStartReplacesThePopupAndReleasesItsPlayer() {
+        FloatingWindowService service = startPopup();
+        View first = service.popupView;
+        Player firstPlayer = service.player;
+        controller.startCommand(0, 2);
+        assertFalse(windows().getViews().contains(first));
+        assertTrue(windows().getViews().contains(service.popupView));
+        assertEquals(Player.STATE_IDLE, firstPlayer.getPlaybackState());
+    }
+
+    @Test
     public void dragMovesTheWindow() {
         FloatingWindowService service = startPopup();
         View playerView = service.popupView.findViewById(R.id.player_view);

@@ -3,6 +3,7 @@ package com.zenlavex.hdvideo.playvideo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,13 +105,17 @@ public class PlayerBackgroundSoundServiceTest {
 
     @Test
     public void nextAndPreviousMoveThroughTheListAndStopAtItsEnds() {
+        MediaPlayer first = PlayerBackgroundSoundService.mediaPlayer;
         tap("com.video.newvideoplayer.next");
         assertPlaying(2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals("Sample_Movie.mp4", notifiedTitle());
         assertEquals(2, ActivityScreenExoPlayer.instance.position);
         tap("com.video.newvideoplayer.next");
         assertPlaying(2);
+        MediaPlayer last = PlayerBackgroundSoundService.mediaPlayer;
         tap("com.video.newvideoplayer.previous");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
         tap("com.video.newvideoplayer.previous");
         assertPlaying(0);
         assertEquals("VID_0001.mp4", notifiedTitle());
@@ -138,8 +143,10 @@ public class PlayerBackgroundSoundServiceTest {
     public void playPauseStopsAndResumesWhereItWas() {
         shadowOf(PlayerBackgroundSoundService.mediaPlayer).setCurrentPosition(7000);
         tap("com.video.newvideoplayer.play");
-        assertFalse(PlayerBackgroundSoundService.mediaPlayer.isPlaying());
+        MediaPlayer stopped = PlayerBackgroundSoundService.mediaPlayer;
+        assertFalse(stopped.isPlaying());
         tap("com.video.newvideoplayer.play");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
         assertPlaying(1);
         assertEquals(7000, PlayerBackgroundSoundService.mediaPlayer.getCurrentPosition());
     }
@@ -153,6 +160,20 @@ public class PlayerBackgroundSoundServiceTest {
         assertEquals(leftAt, started.getLongExtra("current", -1));
         assertTrue(started.getBooleanExtra("playWhenReady", false));
         assertEquals(3, ((ArrayList<?>) started.getSerializableExtra("list")).size());
+    }
+
+    @Test
+    public void afterTheServiceEndsThePlayersPreviousAndANotificationTapWorkAndAStartWithNoListStops() {
+        controller.destroy();
+        assertNull(PlayerBackgroundSoundService.mediaPlayer);
+        screen.resume();
+        screen.get().findViewById(R.id.iv_exo_prev).performClick();
+        assertEquals(0, screen.get().position);
+        ServiceController<PlayerBackgroundSoundService> again = Robolectric.buildService(PlayerBackgroundSoundService.class,
+                new Intent("com.video.newvideoplayer.lay")).create().startCommand(0, 1);
+        assertFalse(shadowOf(app).getNextStartedActivity().getBooleanExtra("playWhenReady", true));
+        assertTrue(shadowOf(again.get()).isStoppedBySelf());
+        again.destroy();
     }
 
     @Test
