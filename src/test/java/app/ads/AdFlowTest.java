@@ -169,15 +169,20 @@ public class AdFlowTest {
         assertTrue(cached != AdDisplayManager.nativeAdCache.get(0));
     }
 
-    @Test
-    public void failedNativePreloadsDoNotUseUpThePreloadLimit() {
-        prefs().putString("key_network_order", "a").putBoolean("key_enable_preload_native", true)
-                .putString("key_ads_ga_native", "ga-native").putInt("key_preload_limit", 1).commit();
+    /** Starts the native preload from an empty cache, one ad at most, on the given network. */
+    private void preloadOneNative(String order, String idKey, String id) {
+        prefs().putString("key_network_order", order).putBoolean("key_enable_preload_native", true)
+                .putString(idKey, id).putInt("key_preload_limit", 1).commit();
         AdDisplayManager.preloadedNativeCount = 0;
         AdDisplayManager.preloadNativeIndex = -1;
         AdDisplayManager.nativeAdCache.clear();
         AdDisplayManager.preloadNative(activity);
         idle();
+    }
+
+    @Test
+    public void failedNativePreloadsDoNotUseUpThePreloadLimit() {
+        preloadOneNative("a", "key_ads_ga_native", "ga-native");
         com.google.android.gms.ads.StandIn.fill = true;
         AdDisplayManager.preloadNative(activity);
         idle();
@@ -205,13 +210,7 @@ public class AdFlowTest {
     @Test
     public void nativeInterstitialsPassOverACachedAdOfAnotherNetwork() {
         com.facebook.ads.StandIn.fill = true;
-        prefs().putString("key_network_order", "f").putBoolean("key_enable_preload_native", true)
-                .putString("key_fb_id_native", "fb-native").putInt("key_preload_limit", 1).commit();
-        AdDisplayManager.preloadedNativeCount = 0;
-        AdDisplayManager.preloadNativeIndex = -1;
-        AdDisplayManager.nativeAdCache.clear();
-        AdDisplayManager.preloadNative(activity);
-        idle();
+        preloadOneNative("f", "key_fb_id_native", "fb-native");
         Object fbAd = AdDisplayManager.nativeAdCache.get(0);
         assertTrue(fbAd instanceof com.facebook.ads.NativeAd);
 
