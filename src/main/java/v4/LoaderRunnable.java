@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import com.zenlavex.hdvideo.playvideo.FolderListActivity;
 import com.zenlavex.hdvideo.playvideo.FolderVideoListActivity;
@@ -51,7 +51,7 @@ public final class LoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean ads = ld1.w(activity, "key_is_ad", true);
+        boolean ads = AppPrefs.readBoolean(activity, "key_is_ad", true);
         if (kind == 9) {
             FolderListActivity screen = (FolderListActivity) activity;
             LinkedHashMap<String, FolderList> buckets = new LinkedHashMap<>();

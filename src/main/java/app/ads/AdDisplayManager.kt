@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.f10
 import com.google.android.gms.internal.ads.ha_2
-import com.google.android.gms.internal.ads.ld1
+import com.google.android.gms.internal.ads.AppPrefs
 import com.google.android.gms.internal.ads.sf
 import com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper
 import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper
@@ -87,8 +87,8 @@ object AdDisplayManager {
         AudienceNetworkAds.initialize(activity)
 
         // FB config
-        val fbAppId = ld1.E(activity, "key_facebook_app_id", "")
-        val fbClientToken = ld1.E(activity, "key_facebook_app_token", "")
+        val fbAppId = AppPrefs.readString(activity, "key_facebook_app_id", "")
+        val fbClientToken = AppPrefs.readString(activity, "key_facebook_app_token", "")
         if (fbAppId.isNotEmpty() && fbClientToken.isNotEmpty()) {
             FacebookSdk.setApplicationId(fbAppId)
             FacebookSdk.setClientToken(fbClientToken)
@@ -98,17 +98,17 @@ object AdDisplayManager {
             FacebookSdk.setAutoLogAppEventsEnabled(true)
         }
 
-        skipExtraInterstitial = ld1.w(activity, "key_skip_extra_interstitial", true)
+        skipExtraInterstitial = AppPrefs.readBoolean(activity, "key_skip_extra_interstitial", true)
 
         // Initialize counters
-        interCounter = ld1.B(activity, "key_inter_start_count", 1) - 1
-        nativeCounter = ld1.B(activity, "key_native_start_count", 1) - 1
+        interCounter = AppPrefs.readInt(activity, "key_inter_start_count", 1) - 1
+        nativeCounter = AppPrefs.readInt(activity, "key_native_start_count", 1) - 1
 
-        if (ld1.w(activity, "key_is_ad", true)) {
-            if (ld1.w(activity, "key_enable_preload", false)) {
+        if (AppPrefs.readBoolean(activity, "key_is_ad", true)) {
+            if (AppPrefs.readBoolean(activity, "key_enable_preload", false)) {
                 preloadInterstitial(activity)
             }
-            if (ld1.w(activity, "key_enable_preload_native", false)) {
+            if (AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) {
                 preloadNative(activity)
             }
 
@@ -116,24 +116,24 @@ object AdDisplayManager {
             val firstNetwork = getNetworkAt(activity, 0)
             when {
                 firstNetwork.equals("ADMOB", ignoreCase = true) -> {
-                    val hasId = !ld1.E(activity, "key_ads_ga_app_open", "").isEmpty()
-                    if (ld1.w(activity, "key_in_app_open", false) && hasId) {
+                    val hasId = !AppPrefs.readString(activity, "key_ads_ga_app_open", "").isEmpty()
+                    if (AppPrefs.readBoolean(activity, "key_in_app_open", false) && hasId) {
                         if (admobAppOpenManager == null) admobAppOpenManager = AdmobAdsHelper.AppOpenManager(activity)
                     }
                 }
                 firstNetwork.equals("ADX", ignoreCase = true) -> {
-                    val hasId = !ld1.E(activity, "key_ads_adx_app_open", "").isEmpty()
-                    if (ld1.w(activity, "key_in_app_open", false) && hasId) {
+                    val hasId = !AppPrefs.readString(activity, "key_ads_adx_app_open", "").isEmpty()
+                    if (AppPrefs.readBoolean(activity, "key_in_app_open", false) && hasId) {
                         if (adxAppOpenManager == null) adxAppOpenManager = AdXAdsHelper.AppOpenManager(activity)
                     }
                 }
                 else -> {
-                    val hasId = !ld1.E(activity, "key_ads_ga_app_open", "").isEmpty()
-                    if (ld1.w(activity, "key_in_app_open", false) && hasId) {
+                    val hasId = !AppPrefs.readString(activity, "key_ads_ga_app_open", "").isEmpty()
+                    if (AppPrefs.readBoolean(activity, "key_in_app_open", false) && hasId) {
                         if (admobAppOpenManager == null) admobAppOpenManager = AdmobAdsHelper.AppOpenManager(activity)
                     } else {
-                        val hasAdxId = !ld1.E(activity, "key_ads_adx_app_open", "").isEmpty()
-                        if (ld1.w(activity, "key_in_app_open", false) && hasAdxId) {
+                        val hasAdxId = !AppPrefs.readString(activity, "key_ads_adx_app_open", "").isEmpty()
+                        if (AppPrefs.readBoolean(activity, "key_in_app_open", false) && hasAdxId) {
                             if (adxAppOpenManager == null) adxAppOpenManager = AdXAdsHelper.AppOpenManager(activity)
                         }
                     }
@@ -141,8 +141,8 @@ object AdDisplayManager {
             }
 
             // Show splash ad content
-            if (ld1.w(activity, "key_is_splash_ad_enable", true)) {
-                if (ld1.w(activity, "key_is_splash_appopen", false)) {
+            if (AppPrefs.readBoolean(activity, "key_is_splash_ad_enable", true)) {
+                if (AppPrefs.readBoolean(activity, "key_is_splash_appopen", false)) {
                     showAppOpenAd(activity)
                 } else {
                     showInterstitial(activity)
@@ -161,7 +161,7 @@ object AdDisplayManager {
         // on, it wraps: for order "ax" the calls read 0, 1, 0, 1. With it off, the index runs past
         // the end and getNetworkAt returns "".
         appOpenOrderIndex++
-        if (ld1.w(activity, "key_is_continue_order", true) && appOpenOrderIndex >= getNetworkCount(activity)) {
+        if (AppPrefs.readBoolean(activity, "key_is_continue_order", true) && appOpenOrderIndex >= getNetworkCount(activity)) {
             appOpenOrderIndex = 0
         }
         val network = getNetworkAt(activity, appOpenOrderIndex)
@@ -178,7 +178,7 @@ object AdDisplayManager {
             network.equals("ADMOB", ignoreCase = true) -> {
                 val cb = f10(activity, 4)
                 val loadCallback = AppOpenFallbackCallback(1, activity, cb)
-                val ids = ld1.E(activity, "key_ads_ga_app_open", "")
+                val ids = AppPrefs.readString(activity, "key_ads_ga_app_open", "")
                 if (ids.isEmpty()) {
                     cb.q()
                 } else {
@@ -195,7 +195,7 @@ object AdDisplayManager {
             network.equals("ADX", ignoreCase = true) -> {
                 val cb = AdxAppOpenCallback(activity, 0)
                 val loadCallback = AppOpenFallbackCallback(0, activity, cb)
-                val ids = ld1.E(activity, "key_ads_adx_app_open", "")
+                val ids = AppPrefs.readString(activity, "key_ads_adx_app_open", "")
                 if (ids.isEmpty()) {
                     cb.onAdFailed()
                 } else {
@@ -217,7 +217,7 @@ object AdDisplayManager {
         // The same wrap rule applies as in showAppOpenAd, but with its own index. Interstitial and
         // app-open positions therefore advance independently.
         interOrderIndex++
-        if (ld1.w(activity, "key_is_continue_order", true) && interOrderIndex >= getNetworkCount(activity)) {
+        if (AppPrefs.readBoolean(activity, "key_is_continue_order", true) && interOrderIndex >= getNetworkCount(activity)) {
             interOrderIndex = 0
         }
         val network = getNetworkAt(activity, interOrderIndex)
@@ -231,7 +231,7 @@ object AdDisplayManager {
                 val d = AdmobFallbackCallback(activity, 3)
                 // In native-interstitial mode a native ad is shown full screen in place of a
                 // regular interstitial.
-                if (ld1.w(activity, "key_is_native_inter", false)) {
+                if (AppPrefs.readBoolean(activity, "key_is_native_inter", false)) {
                     val nativeCb = AdContainerCallback(activity, d)
                     nativeCb.show()
                     // A preloaded native ad is taken from the front of the cache and removed. Each
@@ -240,19 +240,19 @@ object AdDisplayManager {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdmobAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
-                        if (ld1.w(activity, "key_show_loading_popup", true)) {
+                        if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                             // With the loading popup on, the ad layout is shown after
                             // key_popup_delay milliseconds (default 1500), so the popup stays
                             // visible first.
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DelayedShowRunnable(nativeCb, cont, 3),
-                                ld1.B(activity, "key_popup_delay", 1500).toLong()
+                                AppPrefs.readInt(activity, "key_popup_delay", 1500).toLong()
                             )
                         } else {
                             nativeCb.showAdLayout(cont)
                         }
                     } else {
-                        val ids = ld1.E(activity, "key_ads_ga_native_inter", "")
+                        val ids = AppPrefs.readString(activity, "key_ads_ga_native_inter", "")
                         if (!ids.isEmpty()) {
                             val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             // nativeIdIndex is shared by every native load in this object, so the
@@ -282,7 +282,7 @@ object AdDisplayManager {
                         }
                     }
                 } else {
-                    val ids = ld1.E(activity, "key_ads_ga_interstitial", "")
+                    val ids = AppPrefs.readString(activity, "key_ads_ga_interstitial", "")
                     if (!ids.isEmpty()) {
                         val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         interIdIndex++
@@ -297,23 +297,23 @@ object AdDisplayManager {
             }
             network.equals("ADX", ignoreCase = true) -> {
                 val cb = AdxFallbackCallback(activity, 3)
-                if (ld1.w(activity, "key_is_native_inter", false)) {
+                if (AppPrefs.readBoolean(activity, "key_is_native_inter", false)) {
                     val nativeCb = AdContainerCallback(activity, cb)
                     nativeCb.show()
                     if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
-                        if (ld1.w(activity, "key_show_loading_popup", true)) {
+                        if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DelayedShowRunnable(nativeCb, cont, 1),
-                                ld1.B(activity, "key_popup_delay", 1500).toLong()
+                                AppPrefs.readInt(activity, "key_popup_delay", 1500).toLong()
                             )
                         } else {
                             nativeCb.showAdLayout(cont)
                         }
                     } else {
-                        val ids = ld1.E(activity, "key_ads_adx_native_inter", "")
+                        val ids = AppPrefs.readString(activity, "key_ads_adx_native_inter", "")
                         if (!ids.isEmpty()) {
                             val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             nativeIdIndex++
@@ -338,7 +338,7 @@ object AdDisplayManager {
                         }
                     }
                 } else {
-                    val ids = ld1.E(activity, "key_ads_adx_interstitial", "")
+                    val ids = AppPrefs.readString(activity, "key_ads_adx_interstitial", "")
                     if (!ids.isEmpty()) {
                         val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         interIdIndex++
@@ -382,7 +382,7 @@ object AdDisplayManager {
 
         // The banner uses its own order index, with the same wrap rule as the other formats.
         bannerOrderIndex++
-        if (ld1.w(activity, "key_is_continue_order", true) && bannerOrderIndex >= getNetworkCount(activity)) {
+        if (AppPrefs.readBoolean(activity, "key_is_continue_order", true) && bannerOrderIndex >= getNetworkCount(activity)) {
             bannerOrderIndex = 0
         }
         val network = getNetworkAt(activity, bannerOrderIndex)
@@ -396,13 +396,13 @@ object AdDisplayManager {
             }
             network.equals("ADMOB", ignoreCase = true) -> {
                 val cb = AdmobBannerCallback(25, activity, container)
-                if (!ld1.w(activity, "key_is_ad", true)) {
+                if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                     container.removeAllViews()
                     // A zero-size layout collapses the slot so no blank space is left when ads are
                     // off.
                     resize(container, 0, 0)
                 } else {
-                    val id = ld1.E(activity, "key_ads_ga_banner", "")
+                    val id = AppPrefs.readString(activity, "key_ads_ga_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
                         resize(container, 0, 0)
@@ -427,11 +427,11 @@ object AdDisplayManager {
             }
             network.equals("ADX", ignoreCase = true) -> {
                 val cb = AdxAdCallback(23, activity, container)
-                if (!ld1.w(activity, "key_is_ad", true)) {
+                if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                     container.removeAllViews()
                     resize(container, 0, 0)
                 } else {
-                    val id = ld1.E(activity, "key_ads_adx_banner", "")
+                    val id = AppPrefs.readString(activity, "key_ads_adx_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
                         resize(container, 0, 0)
@@ -454,11 +454,11 @@ object AdDisplayManager {
             }
             network.equals("FB", ignoreCase = true) -> {
                 val cb = FbBannerCallback(23, activity, container)
-                if (!ld1.w(activity, "key_is_ad", true)) {
+                if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                     container.removeAllViews()
                     resize(container, 0, 0)
                 } else {
-                    val id = ld1.E(activity, "key_fb_id_banner", "")
+                    val id = AppPrefs.readString(activity, "key_fb_id_banner", "")
                     if (id.isEmpty()) {
                         container.removeAllViews()
                         resize(container, 0, 0)
@@ -485,9 +485,9 @@ object AdDisplayManager {
     fun showNativeAd(activity: BasePlayerActivity, viewGroup: ViewGroup, isLarge: Boolean) {
         // The native ad is built only when the group holds no ad_unit yet, or when key_reload_back
         // asks for a fresh load.
-        if (viewGroup.findViewById<View>(R.id.ad_unit) == null || ld1.w(activity, "key_reload_back", false)) {
+        if (viewGroup.findViewById<View>(R.id.ad_unit) == null || AppPrefs.readBoolean(activity, "key_reload_back", false)) {
             // With no network order there is nothing to show, so the slot is hidden.
-            if (ld1.E(activity, "key_network_order", "").isEmpty()) {
+            if (AppPrefs.readString(activity, "key_network_order", "").isEmpty()) {
                 viewGroup.visibility = View.GONE
             } else {
                 val stub = ViewStub(activity)
@@ -501,7 +501,7 @@ object AdDisplayManager {
                 val nativeHolder = ns.inflate().findViewById<ViewGroup>(R.id.container_native_banner)
                 nativeHolder.visibility = View.VISIBLE
 
-                if (!ld1.w(activity, "key_enable_preload_native", false)) {
+                if (!AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) {
                     showNativeWithFallback(activity, nativeHolder, isLarge)
                 } else {
                     val cached = nativeAdCache
@@ -516,10 +516,10 @@ object AdDisplayManager {
                         // 3 the counter starts at 2, so with a limit of 3 the first call shows,
                         // then every third one.
                         nativeCounter++
-                        if (!ld1.w(activity, "key_is_ad", true)) {
+                        if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                             nativeHolder.visibility = View.GONE
                         } else {
-                            val limit = ld1.B(activity, "key_native_counter", 1)
+                            val limit = AppPrefs.readInt(activity, "key_native_counter", 1)
                             // A limit of 0 hides the slot and also keeps the modulo below from
                             // dividing by zero.
                             if (limit == 0) {
@@ -527,7 +527,7 @@ object AdDisplayManager {
                             } else if (nativeCounter % limit != 0) {
                                 // On calls that are skipped, a banner can fill the slot instead of
                                 // leaving it hidden.
-                                if (ld1.w(activity, "key_banner_fill_on_native", false)) {
+                                if (AppPrefs.readBoolean(activity, "key_banner_fill_on_native", false)) {
                                     showBanner(activity, nativeHolder)
                                 } else {
                                     nativeHolder.visibility = View.GONE
@@ -536,10 +536,10 @@ object AdDisplayManager {
                                 // The type of the first cached ad decides which branch renders it.
                                 if (cached[0] is c7.b_2) {
                                     val cb = AdmobFallbackCallback(activity, 0)
-                                    if (!ld1.w(activity, "key_is_ad", true)) {
+                                    if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                                         nativeHolder.visibility = View.GONE
-                                    } else if (!ld1.w(activity, "key_enable_preload_native", false)) {
-                                        val ids = ld1.E(activity, "key_ads_adx_native", "")
+                                    } else if (!AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) {
+                                        val ids = AppPrefs.readString(activity, "key_ads_adx_native", "")
                                         if (ids.isEmpty()) {
                                             cb.onAdFailed()
                                         } else {
@@ -573,10 +573,10 @@ object AdDisplayManager {
                                     }
                                 } else if (cached[0] is NativeAd) {
                                     val cb = AdxFallbackCallback(activity, 1)
-                                    if (!ld1.w(activity, "key_is_ad", true)) {
+                                    if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                                         nativeHolder.visibility = View.GONE
-                                    } else if (!ld1.w(activity, "key_enable_preload_native", false)) {
-                                        val ids = ld1.E(activity, "key_fb_id_native", "")
+                                    } else if (!AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) {
+                                        val ids = AppPrefs.readString(activity, "key_fb_id_native", "")
                                         if (ids.isEmpty()) {
                                             cb.onAdFailed()
                                         } else {
@@ -620,11 +620,11 @@ object AdDisplayManager {
         // nativeHolder changes to the inflated container when the parent does not already hold
         // one.
         var nativeHolder = parent
-        if (!ld1.w(activity, "key_is_ad", true)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
             parent.visibility = View.GONE
             return
         }
-        if (ld1.E(activity, "key_network_order", "").isEmpty()) {
+        if (AppPrefs.readString(activity, "key_network_order", "").isEmpty()) {
             parent.visibility = View.GONE
             return
         }
@@ -644,7 +644,7 @@ object AdDisplayManager {
         // This index is independent of the preload and interstitial indexes, and it wraps by the
         // same key_is_continue_order rule.
         nativeOrderIndex++
-        if (ld1.w(activity, "key_is_continue_order", true) && nativeOrderIndex >= getNetworkCount(activity)) {
+        if (AppPrefs.readBoolean(activity, "key_is_continue_order", true) && nativeOrderIndex >= getNetworkCount(activity)) {
             nativeOrderIndex = 0
         }
         nativeHolder.visibility = View.VISIBLE
@@ -653,7 +653,7 @@ object AdDisplayManager {
         // A "null" network returns with the holder still visible and the index unchanged.
         if (network.equals("null", ignoreCase = true)) return
 
-        if (!ld1.w(activity, "key_is_ad", true) || network.isEmpty()) {
+        if (!AppPrefs.readBoolean(activity, "key_is_ad", true) || network.isEmpty()) {
             nativeHolder.visibility = View.GONE
             nativeOrderIndex = -1
             return
@@ -661,7 +661,7 @@ object AdDisplayManager {
 
         // A limit of 0 hides the slot and resets the order. It must be checked before the modulo
         // below.
-        val limit = ld1.B(activity, "key_native_counter", 1)
+        val limit = AppPrefs.readInt(activity, "key_native_counter", 1)
         if (limit == 0) {
             nativeHolder.visibility = View.GONE
             nativeOrderIndex = -1
@@ -674,10 +674,10 @@ object AdDisplayManager {
         if (nativeCounter % limit != 0) {
             // Without continue order, a skipped call restarts the order, so the next shown native
             // uses position 0 again.
-            if (!ld1.w(activity, "key_is_continue_order", true)) {
+            if (!AppPrefs.readBoolean(activity, "key_is_continue_order", true)) {
                 nativeOrderIndex = -1
             }
-            if (ld1.w(activity, "key_banner_fill_on_native", false)) {
+            if (AppPrefs.readBoolean(activity, "key_banner_fill_on_native", false)) {
                 showBanner(activity, nativeHolder)
             } else {
                 nativeHolder.visibility = View.GONE
@@ -689,7 +689,7 @@ object AdDisplayManager {
         when {
             network.equals("ADMOB", ignoreCase = true) -> {
                 val cb = NativeAdCallback(activity, nativeHolder, isLarge, 0)
-                val ids = ld1.E(activity, "key_ads_ga_native", "")
+                val ids = AppPrefs.readString(activity, "key_ads_ga_native", "")
                 if (ids.isEmpty()) {
                     cb.onAdFailed()
                 } else {
@@ -710,7 +710,7 @@ object AdDisplayManager {
             network.equals("ADX", ignoreCase = true) -> {
                 nativeHolder.visibility = View.VISIBLE
                 val cb = NativeAdCallback(activity, nativeHolder, isLarge, 1)
-                val ids = ld1.E(activity, "key_ads_adx_native", "")
+                val ids = AppPrefs.readString(activity, "key_ads_adx_native", "")
                 if (ids.isEmpty()) {
                     cb.onAdFailed()
                 } else {
@@ -730,7 +730,7 @@ object AdDisplayManager {
             }
             network.equals("FB", ignoreCase = true) -> {
                 val cb = NativeAdCallback(activity, nativeHolder, isLarge, 2)
-                val ids = ld1.E(activity, "key_fb_id_native", "")
+                val ids = AppPrefs.readString(activity, "key_fb_id_native", "")
                 if (ids.isEmpty()) {
                     cb.onAdFailed()
                 } else {
@@ -780,7 +780,7 @@ object AdDisplayManager {
                         if (AdmobAdsHelper.preloadedInterstitial != null) {
                             d.onAdReady()
                         } else {
-                            val ids = ld1.E(activity, "key_ads_ga_interstitial", "")
+                            val ids = AppPrefs.readString(activity, "key_ads_ga_interstitial", "")
                             if (!ids.isEmpty()) {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
@@ -809,7 +809,7 @@ object AdDisplayManager {
                         if (AdXAdsHelper.j != null) {
                             cb.onAdReady()
                         } else {
-                            val ids = ld1.E(activity, "key_ads_adx_interstitial", "")
+                            val ids = AppPrefs.readString(activity, "key_ads_adx_interstitial", "")
                             if (!ids.isEmpty()) {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
@@ -838,7 +838,7 @@ object AdDisplayManager {
                         if (AdHelper.interstitialAd != null) {
                             d.onAdReady()
                         } else {
-                            val ids = ld1.E(activity, "key_fb_id_interstitial", "")
+                            val ids = AppPrefs.readString(activity, "key_fb_id_interstitial", "")
                             if (!ids.isEmpty()) {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
@@ -865,18 +865,18 @@ object AdDisplayManager {
     fun preloadNative(activity: BasePlayerActivity) {
         // Preloading must be enabled by key_enable_preload_native. Otherwise calls do nothing,
         // including recursive ones.
-        if (!ld1.w(activity, "key_enable_preload_native", false)) return
+        if (!AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) return
         preloadNativeIndex++
-        if (ld1.w(activity, "key_is_continue_order", true) && preloadNativeIndex >= getNetworkCount(activity)) {
+        if (AppPrefs.readBoolean(activity, "key_is_continue_order", true) && preloadNativeIndex >= getNetworkCount(activity)) {
             preloadNativeIndex = 0
         }
         val network = getNetworkAt(activity, preloadNativeIndex)
-        if (network.equals("null", ignoreCase = true) || !ld1.w(activity, "key_is_ad", true)) return
+        if (network.equals("null", ignoreCase = true) || !AppPrefs.readBoolean(activity, "key_is_ad", true)) return
 
         // The cap key_preload_limit (default 2) counts requests when they start, not ads that
         // arrive. Two pending loads already reach the default cap.
-        if (preloadedNativeCount >= ld1.B(activity, "key_preload_limit", 2)) {
-            if (!ld1.w(activity, "key_is_continue_order", true)) preloadNativeIndex = -1
+        if (preloadedNativeCount >= AppPrefs.readInt(activity, "key_preload_limit", 2)) {
+            if (!AppPrefs.readBoolean(activity, "key_is_continue_order", true)) preloadNativeIndex = -1
             return
         }
         if (network.isEmpty()) return
@@ -884,7 +884,7 @@ object AdDisplayManager {
         when {
             network.equals("ADMOB", ignoreCase = true) -> {
                 val d = AdxFallbackCallback(activity, 4)
-                val ids = ld1.E(activity, "key_ads_ga_native", "")
+                val ids = AppPrefs.readString(activity, "key_ads_ga_native", "")
                 if (ids.isEmpty()) {
                     d.onAdFailed()
                 } else {
@@ -907,7 +907,7 @@ object AdDisplayManager {
             }
             network.equals("ADX", ignoreCase = true) -> {
                 val d = AdmobFallbackCallback(activity, 5)
-                val ids = ld1.E(activity, "key_ads_adx_native", "")
+                val ids = AppPrefs.readString(activity, "key_ads_adx_native", "")
                 if (ids.isEmpty()) {
                     d.onAdFailed()
                 } else {
@@ -928,7 +928,7 @@ object AdDisplayManager {
             }
             network.equals("FB", ignoreCase = true) -> {
                 val d = AdxFallbackCallback(activity, 0)
-                val ids = ld1.E(activity, "key_fb_id_native", "")
+                val ids = AppPrefs.readString(activity, "key_fb_id_native", "")
                 if (ids.isEmpty()) {
                     d.onAdFailed()
                 } else {
@@ -951,7 +951,7 @@ object AdDisplayManager {
         // The context must be a BasePlayerActivity, or the cast throws ClassCastException.
         val activity = context as BasePlayerActivity
         var showed = false
-        val msg = ld1.E(activity, "key_remote_msg", "")
+        val msg = AppPrefs.readString(activity, "key_remote_msg", "")
         if (msg.isNotEmpty()) {
             try {
                 // The stored JSON array is wrapped in one extra character on each side
@@ -1005,38 +1005,38 @@ object AdDisplayManager {
                 backOrderIndex = -1
                 // Reaching the end of the order with continue order on also restarts interstitial
                 // preloading from position 0.
-                if (ld1.w(activity, "key_is_continue_order", true)) preloadOrderIndex = -1
+                if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) preloadOrderIndex = -1
                 closeCallback.onAdClosed()
                 if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
                 loadingDialog = null
             }
             network.equals("ADMOB", ignoreCase = true) -> {
                 val d = AdmobBackCallback(activity, closeCallback, 0)
-                if (ld1.w(activity, "key_is_back_ad", false)) {
+                if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
                     AdmobAdsHelper.showInterstitialAd(activity, d)
                 } else {
                     // When back ads are off, the index steps back so the next call reads the same
                     // position again.
-                    if (ld1.w(activity, "key_is_continue_order", true)) backOrderIndex--
+                    if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
                 }
             }
             // The comparison ignores case, so this matches the "ADX" returned by getNetworkAt.
             network.equals("Adx", ignoreCase = true) -> {
                 val d = AdxBackCallback(activity, closeCallback, 0)
-                if (ld1.w(activity, "key_is_back_ad", false)) {
+                if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
                     AdXAdsHelper.j(activity, d)
                 } else {
-                    if (ld1.w(activity, "key_is_continue_order", true)) backOrderIndex--
+                    if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
                 }
             }
             network.equals("FB", ignoreCase = true) -> {
                 val d = FbBackCallback(activity, closeCallback, 0)
-                if (ld1.w(activity, "key_is_back_ad", false)) {
+                if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
                     AdHelper.loadInterstitial(activity, d)
                 } else {
-                    if (ld1.w(activity, "key_is_continue_order", true)) backOrderIndex--
+                    if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
                 }
             }
@@ -1052,20 +1052,20 @@ object AdDisplayManager {
 
     @JvmStatic
     fun showStartNative(activity: BasePlayerActivity, viewGroup: ViewGroup) {
-        if (viewGroup.findViewById<View>(R.id.ad_unit) == null || ld1.w(activity, "key_reload_back", false)) {
+        if (viewGroup.findViewById<View>(R.id.ad_unit) == null || AppPrefs.readBoolean(activity, "key_reload_back", false)) {
             // An activity listed in skippedActivities skips its start native once, and its entry
             // is then removed.
             if (skippedActivities.containsKey(activity.javaClass.simpleName)) {
                 skippedActivities.remove(activity.javaClass.simpleName)
-            } else if (ld1.w(activity, "key_is_native_start", false)) {
-                showNativeAd(activity, viewGroup, ld1.w(activity, "key_is_start_native_large", false))
+            } else if (AppPrefs.readBoolean(activity, "key_is_native_start", false)) {
+                showNativeAd(activity, viewGroup, AppPrefs.readBoolean(activity, "key_is_start_native_large", false))
             }
         }
     }
 
     @JvmStatic
     fun getNetworkAt(context: Context, index: Int): String {
-        val order = ld1.E(context, "key_network_order", "")
+        val order = AppPrefs.readString(context, "key_network_order", "")
         if (order.isEmpty()) return "null"
         val chars = order.toCharArray()
         if (index >= chars.size) return ""
@@ -1081,7 +1081,7 @@ object AdDisplayManager {
 
     @JvmStatic
     fun getNetworkCount(context: Context): Int {
-        val order = ld1.E(context, "key_network_order", "")
+        val order = AppPrefs.readString(context, "key_network_order", "")
         // The count is the number of characters, including unknown letters, which read back as
         // "null".
         return if (order.isEmpty()) 0 else order.toCharArray().size
@@ -1099,16 +1099,16 @@ object AdDisplayManager {
                 loadingDialog = null
                 // After an exit ad is skipped, the next interstitial preload is started when
                 // preloading is on.
-                if (ld1.w(activity, "key_enable_preload", false)) preloadInterstitial(activity)
+                if (AppPrefs.readBoolean(activity, "key_enable_preload", false)) preloadInterstitial(activity)
                 closeCallback.onAdClosed()
             }
             network.isEmpty() -> {
                 backOrderIndex = -1
-                if (ld1.w(activity, "key_is_continue_order", true)) preloadOrderIndex = -1
+                if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) preloadOrderIndex = -1
                 closeCallback.onAdClosed()
                 if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
                 loadingDialog = null
-                if (ld1.w(activity, "key_enable_preload", false)) preloadInterstitial(activity)
+                if (AppPrefs.readBoolean(activity, "key_enable_preload", false)) preloadInterstitial(activity)
             }
             network.equals("ADMOB", ignoreCase = true) -> {
                 AdmobAdsHelper.showInterstitialAd(activity, AdmobBackCallback(activity, closeCallback, 1))
@@ -1130,7 +1130,7 @@ object AdDisplayManager {
 
     @JvmStatic
     fun showQurekaAd(activity: BasePlayerActivity, closeCallback: AdCompletionCallback) {
-        val qurekaId = ld1.E(activity, "key_qureka_id", "")
+        val qurekaId = AppPrefs.readString(activity, "key_qureka_id", "")
         if (qurekaId.isEmpty()) {
             // With no id, the flow falls through to showExitAd, which advances the shared back
             // index.
@@ -1140,10 +1140,10 @@ object AdDisplayManager {
         // With key_inter_start_count 1 the counter starts at 0, so with a limit of 3 the link
         // opens on the third call.
         interCounter++
-        if (!ld1.w(activity, "key_is_ad", true)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
             closeCallback.onAdClosed()
         } else {
-            val limit = ld1.B(activity, "key_inter_count", 3)
+            val limit = AppPrefs.readInt(activity, "key_inter_count", 3)
             if (limit == 0) {
                 closeCallback.onAdClosed()
             } else if (skipExtraInterstitial) {
@@ -1154,10 +1154,10 @@ object AdDisplayManager {
                 skipExtraInterstitial = false
             } else if (interCounter % limit != 0) {
                 // Without continue order, a skipped call restarts the back order at position 0.
-                if (!ld1.w(activity, "key_is_continue_order", true)) backOrderIndex = -1
+                if (!AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex = -1
                 closeCallback.onAdClosed()
             } else {
-                if (ld1.w(activity, "key_show_loading_popup", true)) {
+                if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                     // The popup is created only once and reused while the delayed task runs.
                     if (loadingDialog == null) {
                         loadingDialog = LoadingPopup(activity)
@@ -1165,16 +1165,16 @@ object AdDisplayManager {
                     }
                     Handler(Looper.getMainLooper()).postDelayed(
                         QurekaDelayRunnable(activity, closeCallback, qurekaId),
-                        ld1.B(activity, "key_popup_delay", 1500).toLong()
+                        AppPrefs.readInt(activity, "key_popup_delay", 1500).toLong()
                     )
                 } else {
                     if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
                     loadingDialog = null
-                    if (!ld1.w(activity, "key_is_continue_order", true)) {
+                    if (!AppPrefs.readBoolean(activity, "key_is_continue_order", true)) {
                         backOrderIndex = -1
                         preloadOrderIndex = -1
                     }
-                    if (ld1.w(activity, "key_enable_preload", false)) {
+                    if (AppPrefs.readBoolean(activity, "key_enable_preload", false)) {
                         preloadInterstitial(activity)
                     }
                     // The close callback runs before the link opens.
@@ -1201,7 +1201,7 @@ object AdDisplayManager {
             // exception leads to the unpinned retry below.
             intent.setPackage("com.android.chrome")
             // The stored key_qureka_id is read again, with the argument used only as the default.
-            intent.data = Uri.parse(ld1.E(activity, "key_qureka_id", url))
+            intent.data = Uri.parse(AppPrefs.readString(activity, "key_qureka_id", url))
             activity.startActivity(intent)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -16,7 +16,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import java.util.ArrayList;
@@ -77,19 +77,19 @@ public abstract class AdHelper {
 
     public static void loadInterstitial(BasePlayerActivity activity, FbBackCallback adCallback) {
         AdDisplayManager.interCounter++;
-        if (!ld1.w(activity, "key_is_native_inter", false) && ld1.w(activity, "key_enable_preload", false)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_native_inter", false) && AppPrefs.readBoolean(activity, "key_enable_preload", false)) {
             if (interstitialAd == null) {
                 adCallback.onAdFailed();
                 return;
             }
         }
 
-        if (!ld1.w(activity, "key_is_ad", true)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
             adCallback.onAdContinue();
             return;
         }
 
-        int interCount = ld1.B(activity, "key_inter_count", 3);
+        int interCount = AppPrefs.readInt(activity, "key_inter_count", 3);
         if (interCount == 0) {
             adCallback.onAdContinue();
             return;
@@ -100,7 +100,7 @@ public abstract class AdHelper {
             return;
         }
 
-        int totalInter = ld1.B(activity, "key_total_inter", 10);
+        int totalInter = AppPrefs.readInt(activity, "key_total_inter", 10);
         if (AdDisplayManager.bannerCounter >= totalInter) {
             adCallback.onAdContinue();
             return;
@@ -112,12 +112,12 @@ public abstract class AdHelper {
             return;
         }
 
-        if (!ld1.w(activity, "key_is_native_inter", false) && ld1.w(activity, "key_enable_preload", false)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_native_inter", false) && AppPrefs.readBoolean(activity, "key_enable_preload", false)) {
             interstitialAd.buildLoadAdConfig().withAdListener(null);
                 interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener(adCallback));
-                if (ld1.w(activity, "key_show_loading_popup", true)) {
+                if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                     adCallback.showLoadingDialog();
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(6, adCallback), ld1.B(activity, "key_popup_delay", 1500));
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(6, adCallback), AppPrefs.readInt(activity, "key_popup_delay", 1500));
                     return;
                 }
                 if (interstitialAd.isAdLoaded()) {
@@ -130,7 +130,7 @@ public abstract class AdHelper {
         }
 
         // Ad unit ids are stored joined by "_-_" and used in rotation
-        String interAdUnits = ld1.E(activity, "key_fb_id_interstitial", "");
+        String interAdUnits = AppPrefs.readString(activity, "key_fb_id_interstitial", "");
         if (interAdUnits.isEmpty()) {
             adCallback.onAdFailed();
             return;
@@ -141,15 +141,15 @@ public abstract class AdHelper {
             AdDisplayManager.interIdIndex = 0;
         }
 
-        if (ld1.w(activity, "key_is_native_inter", false)) {
+        if (AppPrefs.readBoolean(activity, "key_is_native_inter", false)) {
             AdContainerCallback dialog = new AdContainerCallback(activity, adCallback);
             dialog.show();
             if (!AdDisplayManager.nativeAdCache.isEmpty() && AdDisplayManager.nativeAdCache.get(0) instanceof NativeAd) {
                 NativeAd nativeAd = (NativeAd) AdDisplayManager.nativeAdCache.remove(0);
                 RelativeLayout layout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.ads_inter_unified_facebook, null);
                 bindNativeAd(nativeAd, activity, layout);
-                if (ld1.w(activity, "key_show_loading_popup", true)) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedShowRunnable(dialog, layout, 4), ld1.B(activity, "key_popup_delay", 1500));
+                if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedShowRunnable(dialog, layout, 4), AppPrefs.readInt(activity, "key_popup_delay", 1500));
                     return;
                 } else {
                     dialog.showLayout(layout);
@@ -157,7 +157,7 @@ public abstract class AdHelper {
                 }
             }
 
-            String nativeIds = ld1.E(activity, "key_fb_id_native_inter", "");
+            String nativeIds = AppPrefs.readString(activity, "key_fb_id_native_inter", "");
             if (nativeIds.isEmpty()) {
                 dialog.dismiss();
                 adCallback.onAdFailed();
@@ -181,7 +181,7 @@ public abstract class AdHelper {
     }
 
     public static void preloadInterstitial(Context context, AdActionHandler callback) {
-            String interAdUnits = ld1.E(context, "key_fb_id_interstitial", "");
+            String interAdUnits = AppPrefs.readString(context, "key_fb_id_interstitial", "");
             if (interAdUnits.isEmpty()) {
                 callback.onAdFailed();
                 return;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 
 import base.BasePlayerActivity;
 
@@ -69,33 +69,33 @@ public class FbBackCallback implements AdActionHandler {
     public final void onAdContinue() {
         switch (this.mode) {
             case 0:
-                if (!ld1.w(this.activity, "key_is_continue_order", true)) {
+                if (!AppPrefs.readBoolean(this.activity, "key_is_continue_order", true)) {
                     AdDisplayManager.backOrderIndex = -1;
                 }
                 if (AdDisplayManager.loadingDialog != null && AdDisplayManager.loadingDialog.isShowing()) {
                     AdDisplayManager.loadingDialog.dismiss();
                 }
                 AdDisplayManager.loadingDialog = null;
-                if (!ld1.w(this.activity, "key_is_continue_order", true)) {
+                if (!AppPrefs.readBoolean(this.activity, "key_is_continue_order", true)) {
                     AdDisplayManager.preloadOrderIndex = -1;
                 }
-                if (ld1.w(this.activity, "key_enable_preload", false)) {
+                if (AppPrefs.readBoolean(this.activity, "key_enable_preload", false)) {
                     AdDisplayManager.preloadInterstitial(this.activity);
                 }
                 this.next.onComplete();
                 return;
             default:
-                if (!ld1.w(this.activity, "key_is_continue_order", true)) {
+                if (!AppPrefs.readBoolean(this.activity, "key_is_continue_order", true)) {
                     AdDisplayManager.backOrderIndex = -1;
                 }
                 if (AdDisplayManager.loadingDialog != null && AdDisplayManager.loadingDialog.isShowing()) {
                     AdDisplayManager.loadingDialog.dismiss();
                 }
                 AdDisplayManager.loadingDialog = null;
-                if (!ld1.w(this.activity, "key_is_continue_order", true)) {
+                if (!AppPrefs.readBoolean(this.activity, "key_is_continue_order", true)) {
                     AdDisplayManager.preloadOrderIndex = -1;
                 }
-                if (ld1.w(this.activity, "key_enable_preload", false)) {
+                if (AppPrefs.readBoolean(this.activity, "key_enable_preload", false)) {
                     AdDisplayManager.preloadInterstitial(this.activity);
                 }
                 this.next.onComplete();

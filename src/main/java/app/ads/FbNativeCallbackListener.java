@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 
 import base.BasePlayerActivity;
 
@@ -24,7 +24,7 @@ public final class FbNativeCallbackListener implements NativeAdListener {
     public final void onAdLoaded(Ad loaded) {
         AdDisplayManager.preloadedNativeCount--;
         AdDisplayManager.nativeAdCache.add(ad);
-        if (AdDisplayManager.nativeAdCache.size() < ld1.B(activity, "key_preload_limit", 2)) {
+        if (AdDisplayManager.nativeAdCache.size() < AppPrefs.readInt(activity, "key_preload_limit", 2)) {
             flow.onAdFailed();
         }
     }

@@ -7,7 +7,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -46,7 +46,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                     } catch (IllegalArgumentException malformed) {
                         // A "%" not followed by two hex digits: the referrer is kept as sent.
                     }
-                    ld1.W(context, "uData", referrerData);
+                    AppPrefs.writeString(context, "uData", referrerData);
                     ReferrerParser.parseReferrerAndStore(context, referrerData, callback);
                 } catch (RemoteException | UnsupportedEncodingException e) {
                     callback.fetchData();

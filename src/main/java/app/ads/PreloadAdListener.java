@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 
 import loader.AdLoadCallback;
 
@@ -17,13 +17,13 @@ public final class PreloadAdListener implements AdLoadCallback {
             case 0: AdDisplayManager.preloadedNativeCount--;
                 AdDisplayManager.nativeAdCache.add(ad);
                 // Keep loading until the cache reaches the preload limit
-                if (AdDisplayManager.nativeAdCache.size() < ld1.B(this.context, "key_preload_limit", 2)) {
+                if (AdDisplayManager.nativeAdCache.size() < AppPrefs.readInt(this.context, "key_preload_limit", 2)) {
                     this.flow.onAdFailed();
                 }
                 break;
             default: AdDisplayManager.preloadedNativeCount--;
                 AdDisplayManager.nativeAdCache.add(ad);
-                if (AdDisplayManager.nativeAdCache.size() < ld1.B(this.context, "key_preload_limit", 2)) {
+                if (AdDisplayManager.nativeAdCache.size() < AppPrefs.readInt(this.context, "key_preload_limit", 2)) {
                     this.flow.onAdFailed();
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 
 import base.BasePlayerActivity;
 
@@ -16,11 +16,11 @@ public final class QurekaDelayRunnable implements Runnable {
         }
         AdDisplayManager.loadingDialog = null;
         BasePlayerActivity activity = this.activity;
-        if (!ld1.w(activity, "key_is_continue_order", true)) {
+        if (!AppPrefs.readBoolean(activity, "key_is_continue_order", true)) {
             AdDisplayManager.backOrderIndex = -1;
             AdDisplayManager.preloadOrderIndex = -1;
         }
-        if (ld1.w(activity, "key_enable_preload", false)) {
+        if (AppPrefs.readBoolean(activity, "key_enable_preload", false)) {
             AdDisplayManager.preloadInterstitial(activity);
         }
         this.callback.onComplete();

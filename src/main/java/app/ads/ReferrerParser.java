@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.zenlavex.hdvideo.playvideo.ads.TrDataManager;
 
 import java.io.UnsupportedEncodingException;
@@ -32,7 +32,7 @@ public abstract class ReferrerParser {
                             // A "%" not followed by two hex digits: the value is kept as sent.
                             value = index[1];
                         }
-                        ld1.W(context, key, value);
+                        AppPrefs.writeString(context, key, value);
                     }
                 }
             }

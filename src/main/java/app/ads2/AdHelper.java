@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.n0_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.jz0;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.google.android.gms.internal.ads.rd;
 import com.google.android.gms.internal.ads.ut0;
 import com.google.android.gms.internal.ads.vd;
@@ -437,13 +437,13 @@ public final class AdHelper
     // When offline, "key_is_ad" is stored as false and the callback proceeds immediately, with no
     // request made.
     if (!z) {
-      ld1.R(activity, "key_is_ad", false);
+      AppPrefs.writeBoolean(activity, "key_is_ad", false);
       AdDisplayManager.splashListener.onSplashFinished();
       return;
     }
     // The config server's address is a setting whose default is the app's own.
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl(ld1.E(activity, "key_config_base_url", "https://config-api.example/Apis/"))
+        .baseUrl(AppPrefs.readString(activity, "key_config_base_url", "https://config-api.example/Apis/"))
         .addConverterFactory(GsonConverterFactory.create())
         // The answer starts the splash's ads and dialogs, so it comes on the main thread.
         .callbackExecutor(ContextCompat.getMainExecutor(activity))

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.i81;
 import com.google.android.gms.internal.ads.l11;
 import com.google.android.gms.internal.ads.l60;
-import com.google.android.gms.internal.ads.ld1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.m11;
 import com.google.android.gms.internal.ads.n51;
 import com.google.android.gms.internal.ads.no0;
@@ -162,11 +162,11 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
                     checksumValid = true;
                 } else {
                     String jsonString = appEvent.a.toString();
-                    ld1.h(jsonString, "jsonObject.toString()");
+                    Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
                     // The checksum is compared with a value computed from the event's current JSON
                     // text, so any change to that JSON after the checksum was set makes the check
                     // fail.
-                    checksumValid = ld1.c(androidx.fragment.app.x0_2.m(jsonString), checksum);
+                    checksumValid = Intrinsics.areEqual(androidx.fragment.app.x0_2.m(jsonString), checksum);
                 }
                 if (checksumValid) {
                     // Implicit events are only forwarded when the app settings allow them.
@@ -177,7 +177,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
                     continue;
                 }
                 // Events failing the check are logged and skipped; they never reach the array.
-                ld1.X(appEvent, "Event with invalid checksum: ");
+                Intrinsics.stringPlus("Event with invalid checksum: ", appEvent);
                 a0_2 sdk = a0_2.a;
             }
             return eventsJSONArray;

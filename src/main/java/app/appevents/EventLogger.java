@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.h31;
 import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.i81;
 import com.google.android.gms.internal.ads.k31;
-import com.google.android.gms.internal.ads.ld1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.m21;
 import com.google.android.gms.internal.ads.n51;
 import com.google.android.gms.internal.ads.no0;
@@ -149,7 +149,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
                                 data.recycle();
                             }
 
-                            ld1.X(eventBundle, "Successfully sent events to the remote service: ");
+                            Intrinsics.stringPlus("Successfully sent events to the remote service: ", eventBundle);
                         }
                         result = SendResult.OPERATION_SUCCESS;
                     }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.ld1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -18,20 +18,20 @@ public final class ServiceBinderConnection implements ServiceConnection {
 
     @Override
     public final void onNullBinding(ComponentName name) {
-        ld1.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         connectedLatch.countDown();
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder serviceBinder) {
-        ld1.i(name, "name");
-        ld1.i(serviceBinder, "serviceBinder");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(serviceBinder, "serviceBinder");
         this.serviceBinder = serviceBinder;
         this.connectedLatch.countDown();
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        ld1.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 }

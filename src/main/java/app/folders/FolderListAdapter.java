@@ -14,7 +14,7 @@ import app.video.list.FolderClickListener;
 import app.video.list.FolderItemViewHolder;
 import app.video.list.FolderViewHolder;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import com.zenlavex.hdvideo.playvideo.FolderListActivity;
 import com.zenlavex.hdvideo.playvideo.models.FolderList;
@@ -59,7 +59,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderList folder = (FolderList) items.get(position);
         if (folder.isNativeAd) {
-            boolean large = ld1.w(context, "key_native_list_large", false);
+            boolean large = AppPrefs.readBoolean(context, "key_native_list_large", false);
             AdDisplayManager.showNativeWithFallback(context, ((FolderViewHolder) holder).cardView, large);
             return;
         }

@@ -14,7 +14,7 @@ import app.bindings.ContainerBinding;
 import app.ui.adapters.AbstractVideoGridItemBinding;
 import app.ui.adapters.VideoGridItemBinding;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.zenlavex.hdvideo.playvideo.FolderVideoListActivity;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
@@ -84,7 +84,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             NativeAdViewHolder adsViewHolder = (NativeAdViewHolder) holder;
             // The flag stored under "key_native_list_large", default false, is passed on as
             // listLargeAd.
-            boolean listLargeAd = ld1.w(adsViewHolder.adapter.context, "key_native_list_large", false);
+            boolean listLargeAd = AppPrefs.readBoolean(adsViewHolder.adapter.context, "key_native_list_large", false);
             AdDisplayManager.showNativeWithFallback((BasePlayerActivity) adsViewHolder.adapter.context, adsViewHolder.cardView, listLargeAd);
         } else {
             VideoList videoList = (VideoList) items.get(position);

@@ -1,7 +1,5 @@
 package kotlin.jvm.internal;
 
-import com.google.android.gms.internal.ads.ld1;
-
 import java.io.Serializable;
 
 /**
@@ -24,7 +22,7 @@ public abstract class j_2 implements FunctionBase, Serializable {
         // getClass() here only forces q_2.a to be non-null.
         q_2.a.getClass();
         String rendered = r_2.a(this);
-        ld1.h(rendered, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }
 }

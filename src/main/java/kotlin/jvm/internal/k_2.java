@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import com.google.android.gms.internal.ads.ld1;
 
 /**
  * Class reference whose equality and hash depend only on the wrapped Java class.
@@ -11,7 +10,7 @@ public final class k_2 implements c_2 {
     @Override
     public final boolean equals(Object other) {
         // Two instances wrapping the same class are equal whatever else differs.
-        return (other instanceof k_2) && ld1.c(this.a, ((k_2) other).a);
+        return (other instanceof k_2) && Intrinsics.areEqual(this.a, ((k_2) other).a);
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class k_2 implements c_2 {
     }
 
     public k_2(Class jClass) {
-        ld1.i(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.a = jClass;
     }
 }

@@ -1,8 +1,6 @@
 package kotlin.jvm.internal;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
-import com.google.android.gms.internal.ads.ld1;
-
 import kotlin.reflect.KCallable;
 import reflection.PropertyElement;
 
@@ -37,7 +35,7 @@ public abstract class n_2 extends CallableReference implements PropertyElement {
         // element is compared with compute().
         if (other instanceof n_2) {
             n_2 that = (n_2) other;
-            return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && ld1.c(getBoundReceiver(), that.getBoundReceiver());
+            return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver());
         } else if (other instanceof PropertyElement) {
             return other.equals(compute());
         } else {

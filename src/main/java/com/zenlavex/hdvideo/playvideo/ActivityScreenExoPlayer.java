@@ -1020,7 +1020,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     public final void setLocked(boolean locked1) {
         locked = locked1;
         // The swipe listener reads the lock from the preference.
-        com.google.android.gms.internal.ads.ld1.R(this, "video_lock", locked);
+        com.google.android.gms.internal.ads.AppPrefs.writeBoolean(this, "video_lock", locked);
         findViewById(R.id.rl_exo_top_lay).setVisibility(locked ? View.GONE : View.VISIBLE);
         findViewById(R.id.ll_exo_btm_lay).setVisibility(locked ? View.GONE : View.VISIBLE);
         findViewById(R.id.ll_exo_tools).setVisibility(locked ? View.GONE : View.VISIBLE);

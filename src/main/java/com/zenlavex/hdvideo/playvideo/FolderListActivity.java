@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.FolderClickHandler;
@@ -158,7 +158,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
    @Override
    public final void onResume() {
       super.onResume();
-      if (ld1.w(this, "key_reload_back", true)) {
+      if (AppPrefs.readBoolean(this, "key_reload_back", true)) {
          // Skipped while folders is still null, so no refresh runs before a list has been
          // assigned.
          ArrayList currentFolders = this.folders;
@@ -172,7 +172,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
          }
       }
 
-      if (ld1.w(this, "key_is_bottom_native", false)) {
+      if (AppPrefs.readBoolean(this, "key_is_bottom_native", false)) {
          AdDisplayManager.showNativeAd(this, (ViewGroup) this.findViewById(R.id.ll_ads_container), false);
       }
 

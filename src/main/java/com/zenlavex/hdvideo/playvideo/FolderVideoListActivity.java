@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.StatusBarActivity;
@@ -118,7 +118,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
    @Override
    public final void onResume() {
       super.onResume();
-      if (ld1.w(this, "key_reload_back", true)) {
+      if (AppPrefs.readBoolean(this, "key_reload_back", true)) {
          VideoListAdapter adapter = this.videoAdapter;
          // onCreate does not assign videoAdapter, so this refresh is skipped while it is still
          // null.
@@ -127,7 +127,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
          }
       }
 
-      if (ld1.w(this, "key_is_bottom_native", false)) {
+      if (AppPrefs.readBoolean(this, "key_is_bottom_native", false)) {
          AdDisplayManager.showNativeAd(this, (ViewGroup) this.findViewById(R.id.ll_ads_container), false);
       }
 

@@ -3,7 +3,7 @@ package com.zenlavex.hdvideo.playvideo;
 import android.app.AlertDialog;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.StatusBarActivity;
@@ -30,7 +30,7 @@ public class IntroActivity extends StatusBarActivity {
       }
 
       // Asks for an update instead of showing the intro when the stored version code is above 18
-      if (ld1.B(this, "key_app_version_code", 18) > 18) {
+      if (AppPrefs.readInt(this, "key_app_version_code", 18) > 18) {
          (new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Dialog))
             .setTitle("Update Your App")
             .setMessage("New App Version is Available on Play Store, Please Update to access this app.")

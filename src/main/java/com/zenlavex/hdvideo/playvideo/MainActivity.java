@@ -3,7 +3,7 @@ package com.zenlavex.hdvideo.playvideo;
 import android.os.Bundle;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.StatusBarActivity;
@@ -26,8 +26,8 @@ public class MainActivity extends StatusBarActivity {
       // One AdHelper is shared by both referrer paths below.
       AdHelper adHelper = new AdHelper(26, listenerHolder);
       // Reuses the stored referrer data when present, otherwise asks the install referrer service
-      if (!ld1.E(this, "uData", "").isEmpty()) {
-         ReferrerParser.parseReferrerAndStore(this, ld1.E(this, "uData", ""), adHelper);
+      if (!AppPrefs.readString(this, "uData", "").isEmpty()) {
+         ReferrerParser.parseReferrerAndStore(this, AppPrefs.readString(this, "uData", ""), adHelper);
       } else {
          InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
          client.startConnection(new InstallReferrerCallback(client, this, adHelper));

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import app.ads.AdDisplayManager;
 
 import com.google.android.gms.ads.StandIn;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import org.junit.Test;
@@ -176,7 +176,7 @@ public class StartScreensTest {
         assertEquals("No policy URL found.", ShadowToast.getTextOfLatestToast());
         assertNull(next());
 
-        ld1.W(app, "key_policy_url", "https://example.org/policy");
+        AppPrefs.writeString(app, "key_policy_url", "https://example.org/policy");
         screen.findViewById(R.id.tv_policy).performClick();
         assertEquals("https://example.org/policy", next().getDataString());
     }

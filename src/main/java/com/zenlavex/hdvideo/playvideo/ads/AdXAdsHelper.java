@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.ha_2;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 
 import app.ads.AdDisplayManager;
@@ -222,23 +222,23 @@ public final class AdXAdsHelper {
     public static void j(BasePlayerActivity context, AdxBackCallback callback) {
         // Counted on every call, including calls that end up showing nothing.
         AdDisplayManager.interCounter++;
-        boolean isNativeInter = ld1.w(context, "key_is_native_inter", false);
-        boolean isPrefetch = ld1.w(context, "key_enable_preload", false);
+        boolean isNativeInter = AppPrefs.readBoolean(context, "key_is_native_inter", false);
+        boolean isPrefetch = AppPrefs.readBoolean(context, "key_enable_preload", false);
         // In prefetch mode only the preloaded ad can be shown, so a missing one is a failure
         // rather than a skip.
         if (!isNativeInter && isPrefetch && j == null) {
             callback.onFailed();
-        } else if (!ld1.w(context, "key_is_ad", true)) {
+        } else if (!AppPrefs.readBoolean(context, "key_is_ad", true)) {
             callback.onDismissed();
         } else {
-            int interCount = ld1.B(context, "key_inter_count", 3);
+            int interCount = AppPrefs.readInt(context, "key_inter_count", 3);
             // A count of 0 turns interstitials off and also avoids a modulo by zero below.
             if (interCount == 0) {
                 callback.onDismissed();
             } else if (AdDisplayManager.interCounter % interCount != 0) {
                 callback.onDismissed();
             } else {
-                int totalInter = ld1.B(context, "key_total_inter", 10);
+                int totalInter = AppPrefs.readInt(context, "key_total_inter", 10);
                 // Stops once bannerCounter reaches the total cap, 10 by default.
                 if (AdDisplayManager.bannerCounter >= totalInter) {
                     callback.onDismissed();
@@ -248,19 +248,19 @@ public final class AdXAdsHelper {
                 } else {
                     if (!isNativeInter && isPrefetch) {
                         j.setCallback(new AdFullScreenListener(callback, 0));
-                        boolean isVersion31TouchPopup = ld1.w(context, "key_show_loading_popup", true);
+                        boolean isVersion31TouchPopup = AppPrefs.readBoolean(context, "key_show_loading_popup", true);
                         if (isVersion31TouchPopup) {
                             callback.showLoadingDialog();
                             // The loading dialog stays up for key_popup_delay milliseconds, 1500
                             // by default, before AdShowTask runs.
-                            new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(0, context, callback), ld1.B(context, "key_popup_delay", 1500));
+                            new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(0, context, callback), AppPrefs.readInt(context, "key_popup_delay", 1500));
                             return;
                         }
                         j.show(context);
                         return;
                     }
                     // Ad unit ids are stored as a single string joined by "_-_".
-                    String interIdList = ld1.E(context, "key_ads_adx_interstitial", "");
+                    String interIdList = AppPrefs.readString(context, "key_ads_adx_interstitial", "");
                     if (interIdList.isEmpty()) {
                         callback.onFailed();
                         return;
@@ -283,16 +283,16 @@ public final class AdXAdsHelper {
                             RelativeLayout adLayout = (RelativeLayout) inflater.inflate(R.layout.ads_inter_unified, null);
                             NativeAdView adView = (NativeAdView) adLayout.findViewById(R.id.ad_view);
                             i(nativeAd, adView);
-                            boolean isVersion312TouchPopup = ld1.w(context, "key_show_loading_popup", true);
+                            boolean isVersion312TouchPopup = AppPrefs.readBoolean(context, "key_show_loading_popup", true);
                             if (isVersion312TouchPopup) {
-                                int delay = ld1.B(context, "key_popup_delay", 1500);
+                                int delay = AppPrefs.readInt(context, "key_popup_delay", 1500);
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 handler.postDelayed(new DelayedShowRunnable(adContainer, adLayout, 0), delay);
                             } else {
                                 adContainer.showLayout(adLayout);
                             }
                         } else {
-                            String nativeIds = ld1.E(context, "key_ads_adx_native_inter", "");
+                            String nativeIds = AppPrefs.readString(context, "key_ads_adx_native_inter", "");
                             if (nativeIds.isEmpty()) {
                                 adContainer.dismiss();
                                 callback.onFailed();
@@ -373,7 +373,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
 
     public final void loadAd() {
         AdHolder holder = new AdHolder(0,this);
-        String db= ld1.E(application,"key_ads_adx_app_open","");
+        String db= AppPrefs.readString(application,"key_ads_adx_app_open","");
         // An empty setting means no ad unit is configured, so nothing loads.
         if(db.isEmpty())return;
         // Rotate through the configured ad unit ids on each load

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.ha_2;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.AppPrefs;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 
 import app.ads.AdDisplayManager;
@@ -307,7 +307,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
 
     public final void loadAd() {
         AdHolder holder = new AdHolder(1,this);
-        String db= ld1.E(application,"key_ads_ga_app_open","");
+        String db= AppPrefs.readString(application,"key_ads_ga_app_open","");
         if(db.isEmpty())return;
         // Rotate through the configured ad unit ids on each load
         String[] listOpen=db.split("_-_");
