@@ -38,7 +38,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<AdCardViewHolder
 
     @Override
     public AdCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractVideoItemBinding binding = (AbstractVideoItemBinding) androidx.databinding.b_2.a(
+        AbstractVideoItemBinding binding = (AbstractVideoItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.row_view_exo_play_list, parent);
         return new AdCardViewHolder(this, binding);
     }
@@ -50,7 +50,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<AdCardViewHolder
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.v();
+        binding.requestRebind();
         binding.setThumbnailUrl(videos.get(position).getvData());
         binding.rootLayout.setBackgroundResource(position == currentPosition ? R.color.playlist_current : R.color.white);
         binding.rootLayout.setOnClickListener(view -> callback.playItem(holder.getBindingAdapterPosition()));

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 
 /**
  * The part of the data-binding runtime the app's row bindings use: the root view, the lookup of
- * tagged and id-mapped views, and the dirty-flag rebind cycle ({@link #r()} binds, {@link #t()}
- * tells whether anything is pending).
+ * tagged and id-mapped views, and the dirty-flag rebind cycle.
  */
 public abstract class ViewDataBinding {
-    public final View i;
+    public final View root;
 
     public ViewDataBinding(View root) {
-        this.i = root;
+        this.root = root;
     }
 
-    /** mapBindings: slot 0 is the root, "binding_N" tags fill slot N, ids in viewsWithIds their slot. */
-    public static void u(View view, Object[] views, SparseIntArray viewsWithIds, boolean isRoot) {
+    /** Slot 0 is the root, "binding_N" tags fill slot N, ids in viewsWithIds their slot. */
+    public static void mapBindings(View view, Object[] views, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : null;
         int slot = -1;
@@ -34,28 +33,27 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int index = 0; index < group.getChildCount(); index++) {
-                u(group.getChildAt(index), views, viewsWithIds, false);
+                mapBindings(group.getChildAt(index), views, viewsWithIds, false);
             }
         }
     }
 
-    /** notifyPropertyChanged: nothing observes these bindings, so there is no one to tell. */
-    public void o() {
+    /** Nothing observes these bindings, so there is no one to tell. */
+    public void notifyPropertyChanged() {
     }
 
-    /** requestRebind: the rows are bound on the main thread, so the rebind runs at once. */
-    public void v() {
-        s();
+    /** The rows are bound on the main thread, so the rebind runs at once. */
+    public void requestRebind() {
+        executePendingBindings();
     }
 
-    /** executePendingBindings. */
-    public void s() {
-        if (t()) {
-            r();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract void r();
+    public abstract void executeBindings();
 
-    public abstract boolean t();
+    public abstract boolean hasPendingBindings();
 }

@@ -52,7 +52,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new FolderViewHolder(this, new ContainerBinding(25, cardView, cardView));
         }
         return new FolderItemViewHolder(this,
-                (AbstractFolderItemBinding) androidx.databinding.b_2.a(inflater, R.layout.row_view_folder_list, parent));
+                (AbstractFolderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_view_folder_list, parent));
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.o();
-        binding.v();
-        binding.s();
+        binding.notifyPropertyChanged();
+        binding.requestRebind();
+        binding.executePendingBindings();
         binding.rootLayout.setOnClickListener(new FolderClickListener(folderHolder, folder, position));
     }
 }

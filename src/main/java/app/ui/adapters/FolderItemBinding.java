@@ -41,19 +41,19 @@ public final class FolderItemBinding extends AbstractFolderItemBinding {
             // text views.
             this.dirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
     private static Object[] bind(View view) {
         SparseIntArray ids = sViewsWithIds;
         // 4 slots: root, name, size and thumbnail.
         Object[] views = new Object[4];
-        u(view, views, ids, true);
+        mapBindings(view, views, ids, true);
         return views;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         String bucketName;
         String count;
@@ -129,7 +129,7 @@ public final class FolderItemBinding extends AbstractFolderItemBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

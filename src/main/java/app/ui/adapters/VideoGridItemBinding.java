@@ -48,19 +48,19 @@ public final class VideoGridItemBinding extends AbstractVideoGridItemBinding {
             // Bit 4 is the initial-pass bit, covered by both mask 5 and mask 6.
             this.dirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     private static Object[] bind(View view) {
         SparseIntArray ids = sViewsWithIds;
         // 10 slots, for indexes 0 to 9.
         Object[] views = new Object[10];
-        u(view, views, ids, true);
+        mapBindings(view, views, ids, true);
         return views;
     }
 
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         String title;
         String resolution;
@@ -178,7 +178,7 @@ public final class VideoGridItemBinding extends AbstractVideoGridItemBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -194,7 +194,7 @@ public final class VideoGridItemBinding extends AbstractVideoGridItemBinding {
             // Bit 1 marks the URL change, so only the image reloads.
             this.dirtyFlags |= 1;
         }
-        o();
-        v();
+        notifyPropertyChanged();
+        requestRebind();
     }
 }

@@ -48,18 +48,18 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
         // Registers this binding on the root view so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 sits outside both masks used in r(), 5 and 6 (4 & 5 = 4 and 4 & 6 = 4), so the
+            // Bit 4 sits outside both masks used in executeBindings(), 5 and 6 (4 & 5 = 4 and 4 & 6 = 4), so the
             // first pass refreshes both the thumbnail and the text.
             this.dirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     private static Object[] bind(View view) {
         SparseIntArray ids = sViewsWithIds;
         // 9 slots, one for each index 0 to 8 that appears in the constructor.
         Object[] views = new Object[9];
-        u(view, views, ids, true);
+        mapBindings(view, views, ids, true);
         return views;
     }
 
@@ -68,7 +68,7 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
      * from the local copy.
      */
     @Override
-    public final void r() {
+    public final void executeBindings() {
         long flags;
         String bucketName;
         String title;
@@ -239,7 +239,7 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -255,7 +255,7 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
             // Bit 1 marks the URL as changed, so only the mask-5 image branch runs.
             this.dirtyFlags |= 1;
         }
-        o();
-        v();
+        notifyPropertyChanged();
+        requestRebind();
     }
 }

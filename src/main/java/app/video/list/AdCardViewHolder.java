@@ -6,14 +6,14 @@ import app.ui.adapters.AbstractVideoItemBinding;
 import adapter.PlaylistAdapter;
 
 /**
- * Holds the VideoItemAdapter and item binding; the binding's i view becomes the item view.
+ * Holds the VideoItemAdapter and item binding; the binding's root view becomes the item view.
  */
 public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoItemBinding binding;
     public final PlaylistAdapter ad;
 
     public AdCardViewHolder(PlaylistAdapter nativeAd, AbstractVideoItemBinding binding) {
-        super(binding.i);
+        super(binding.root);
         this.ad = nativeAd;
         this.binding = binding;
     }

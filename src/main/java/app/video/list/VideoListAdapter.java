@@ -71,7 +71,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ContainerBinding binding = new ContainerBinding(25, cardView, cardView);
             return new NativeAdViewHolder(this, binding);
         } else {
-            AbstractVideoGridItemBinding binding = (AbstractVideoGridItemBinding) androidx.databinding.b_2.a(
+            AbstractVideoGridItemBinding binding = (AbstractVideoGridItemBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.row_view_video_list, parent);
             return new VideoViewHolder(this, binding);
         }
@@ -96,9 +96,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             synchronized (binding) {
                 binding.dirtyFlags |= 2L;
             }
-            binding.o();
-            binding.v();
-            videoHolder.binding.s();
+            binding.notifyPropertyChanged();
+            binding.requestRebind();
+            videoHolder.binding.executePendingBindings();
             videoHolder.binding.setThumbnailUrl(videoList.getvData());
             videoHolder.binding.rootLayout.setOnClickListener(new VideoClickListener(videoHolder, videoList, position));
             boundPositions.clear();

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapters.AbstractVideoGridItemBinding;
 
 /**
- * Holds the video list adapter and grid item binding; the binding's i view becomes the item view.
+ * Holds the video list adapter and grid item binding; the binding's root view becomes the item view.
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoGridItemBinding binding;
     public final VideoListAdapter adapter;
 
     public VideoViewHolder(VideoListAdapter adapter, AbstractVideoGridItemBinding binding) {
-        super(binding.i);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public final ViewDataBinding b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       int bindingType = layoutIds.get(layoutId);
       // An unknown layout id gives 0, so this mapper returns null and does not claim the view.
       if (bindingType <= 0) {
