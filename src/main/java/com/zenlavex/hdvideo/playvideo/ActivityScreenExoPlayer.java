@@ -30,7 +30,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h4_2;
+import databinding.ScreenExoPlayerBinding;
+import databinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,7 +193,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     }
 
     public DefaultTimeBar progressBar;
-    public h4_2 binding;
+    public ScreenExoPlayerBinding binding;
 
     public long hideAtMs;
     public final int hideDelayMs = 3000;
@@ -701,12 +702,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         if (getActionBarCompat() != null) getActionBarCompat().hide();
 
         View root = getLayoutInflater().inflate(R.layout.view_screen_exo_player, null, false);
-        LinearLayout brightLayout = (LinearLayout) com.bumptech.glide.d_2.m(R.id.bright_ll, root);
-        SeekBar brightSeek = (SeekBar) com.bumptech.glide.d_2.m(R.id.brightseek, root);
-        TextView progressText = (TextView) com.bumptech.glide.d_2.m(R.id.exo_progress_text_view, root);
-        PlayerView playerView = (PlayerView) com.bumptech.glide.d_2.m(R.id.playerView, root);
-        LinearLayout volumeLayout = (LinearLayout) com.bumptech.glide.d_2.m(R.id.volum_ll, root);
-        SeekBar volumeSeek = (SeekBar) com.bumptech.glide.d_2.m(R.id.volumeseek, root);
+        LinearLayout brightLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.bright_ll, root);
+        SeekBar brightSeek = (SeekBar) ViewBindings.findChildViewById(R.id.brightseek, root);
+        TextView progressText = (TextView) ViewBindings.findChildViewById(R.id.exo_progress_text_view, root);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(R.id.playerView, root);
+        LinearLayout volumeLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.volum_ll, root);
+        SeekBar volumeSeek = (SeekBar) ViewBindings.findChildViewById(R.id.volumeseek, root);
         // the first required view that is missing from the layout
         int missingId = 0;
         if (brightLayout == null) {
@@ -727,7 +728,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = new h4_2((RelativeLayout) root, brightLayout, brightSeek, progressText, playerView, volumeLayout, volumeSeek);
+        binding = new ScreenExoPlayerBinding((RelativeLayout) root, brightLayout, brightSeek, progressText, playerView, volumeLayout, volumeSeek);
         setContentView((RelativeLayout) binding.root);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         applyTransparentBars();

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import databinding.ViewBindings;
 import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
@@ -60,37 +60,37 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
       View view = this.getLayoutInflater().inflate(R.layout.activity_folder_list, null, false);
       // Binds the layout's views by id; a missing one fails with its resource name
       int missingId = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.m(R.id.iv_back, view);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(R.id.iv_back, view);
       if (ivBack != null) {
          // If iv_notification is missing, missingId is set afterwards, in the else branch below,
          // not before the lookup.
-         ImageView ivNotification = (ImageView) d_2.m(R.id.iv_notification, view);
+         ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(R.id.iv_notification, view);
          if (ivNotification != null) {
             missingId = R.id.ll_ads_container;
-            LinearLayout llAdsContainer = (LinearLayout) d_2.m(R.id.ll_ads_container, view);
+            LinearLayout llAdsContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_ads_container, view);
             if (llAdsContainer != null) {
                missingId = R.id.ll_titlebar;
-               LinearLayout llTitlebar = (LinearLayout) d_2.m(R.id.ll_titlebar, view);
+               LinearLayout llTitlebar = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_titlebar, view);
                if (llTitlebar != null) {
                   missingId = R.id.progress;
-                  ProgressBar progress = (ProgressBar) d_2.m(R.id.progress, view);
+                  ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(R.id.progress, view);
                   if (progress != null) {
                      missingId = R.id.progress_loader;
-                     ProgressBar progressLoader = (ProgressBar) d_2.m(R.id.progress_loader, view);
+                     ProgressBar progressLoader = (ProgressBar) ViewBindings.findChildViewById(R.id.progress_loader, view);
                      if (progressLoader != null) {
                         missingId = R.id.rl_empty_lay;
-                        RelativeLayout rlEmptyLay = (RelativeLayout) d_2.m(R.id.rl_empty_lay, view);
+                        RelativeLayout rlEmptyLay = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_empty_lay, view);
                         if (rlEmptyLay != null) {
-                           RelativeLayout rlLoading = (RelativeLayout) d_2.m(R.id.rl_loading, view);
+                           RelativeLayout rlLoading = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_loading, view);
                            if (rlLoading != null) {
                               // The root view fills two binding slots: the binding root and its
                               // own root-layout field.
                               RelativeLayout rootLayout = (RelativeLayout) view;
                               missingId = R.id.rv_folder_list;
-                              RecyclerView rvFolderList = (RecyclerView) d_2.m(R.id.rv_folder_list, view);
+                              RecyclerView rvFolderList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_folder_list, view);
                               if (rvFolderList != null) {
                                  missingId = R.id.tv_title;
-                                 TextView tvTitle = (TextView) d_2.m(R.id.tv_title, view);
+                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_title, view);
                                  if (tvTitle != null) {
                                     FolderListBinding folderListBinding = new FolderListBinding(rootLayout, ivBack,
                                           ivNotification, llAdsContainer, llTitlebar, progress, progressLoader,

@@ -3,7 +3,8 @@ package com.zenlavex.hdvideo.playvideo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.d_2;
+import databinding.FolderVideoListBinding;
+import databinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
    public ArrayList videos = new ArrayList();
    public String bucketName = "";
    public String bucketId = "";
-   public d_2 binding;
+   public FolderVideoListBinding binding;
    public VideoListAdapter videoAdapter;
    public static final int DEFAULT_CODE = 0;
 
@@ -57,32 +58,32 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
       View view = this.getLayoutInflater().inflate(R.layout.activity_folder_video_list, null, false);
       // Binds the layout's views by id; a missing one fails with its resource name
       int missingId = R.id.iv_back;
-      ImageView ivBack = (ImageView) com.bumptech.glide.d_2.m(R.id.iv_back, view);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(R.id.iv_back, view);
       if (ivBack != null) {
          missingId = R.id.ll_ads_container;
-         LinearLayout llAdsContainer = (LinearLayout) com.bumptech.glide.d_2.m(R.id.ll_ads_container, view);
+         LinearLayout llAdsContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_ads_container, view);
          if (llAdsContainer != null) {
             missingId = R.id.ll_titlebar;
-            LinearLayout llTitlebar = (LinearLayout) com.bumptech.glide.d_2.m(R.id.ll_titlebar, view);
+            LinearLayout llTitlebar = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_titlebar, view);
             if (llTitlebar != null) {
                missingId = R.id.progress;
-               ProgressBar progress = (ProgressBar) com.bumptech.glide.d_2.m(R.id.progress, view);
+               ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(R.id.progress, view);
                if (progress != null) {
                   missingId = R.id.rl_loading;
-                  RelativeLayout rlLoading = (RelativeLayout) com.bumptech.glide.d_2.m(R.id.rl_loading, view);
+                  RelativeLayout rlLoading = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_loading, view);
                   if (rlLoading != null) {
                      // For rv_video_list and tv_title, missingId is set only after the lookup
                      // fails, in the branches below.
-                     RecyclerView rvVideoList = (RecyclerView) com.bumptech.glide.d_2.m(R.id.rv_video_list, view);
+                     RecyclerView rvVideoList = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_video_list, view);
                      if (rvVideoList != null) {
-                        TextView tvTitle = (TextView) com.bumptech.glide.d_2.m(R.id.tv_title, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_title, view);
                         if (tvTitle != null) {
-                           d_2 videoListBinding = new d_2((RelativeLayout) view, ivBack, llAdsContainer, llTitlebar,
+                           FolderVideoListBinding videoListBinding = new FolderVideoListBinding((RelativeLayout) view, ivBack, llAdsContainer, llTitlebar,
                                  progress, rlLoading, rvVideoList, tvTitle);
                            this.binding = videoListBinding;
                            // The extras are read only after the content view is set. The title
                            // view must exist before it gets bucketName.
-                           this.setContentView((RelativeLayout) videoListBinding.a);
+                           this.setContentView((RelativeLayout) videoListBinding.root);
                            // getStringExtra returns null when the extra is absent, so bucketId and
                            // bucketName can become null and lose their "" defaults.
                            this.bucketId = this.getIntent().getStringExtra("BUCKET_ID");

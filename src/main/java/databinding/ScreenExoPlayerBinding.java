@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** View binding of layout view_screen_exo_player: the root and the six views the player uses. */
-public final class h4_2 {
+public final class ScreenExoPlayerBinding {
     public final RelativeLayout root;
     public final LinearLayout brightnessLayout;
     public final SeekBar brightnessSeekBar;
@@ -17,7 +17,7 @@ public final class h4_2 {
     public final LinearLayout volumeLayout;
     public final SeekBar volumeSeekBar;
 
-    public h4_2(RelativeLayout root, LinearLayout brightnessLayout, SeekBar brightnessSeekBar, TextView overlayText,
+    public ScreenExoPlayerBinding(RelativeLayout root, LinearLayout brightnessLayout, SeekBar brightnessSeekBar, TextView overlayText,
             PlayerView playerView, LinearLayout volumeLayout, SeekBar volumeSeekBar) {
         this.root = root;
         this.brightnessLayout = brightnessLayout;

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** View binding of activity_folder_video_list; {@code a} is its root. */
-public final class d_2 {
-    public final RelativeLayout a;
+/** View binding of activity_folder_video_list; {@code root} is its root. */
+public final class FolderVideoListBinding {
+    public final RelativeLayout root;
 
-    public d_2(RelativeLayout root, ImageView ivBack, LinearLayout llAdsContainer, LinearLayout llTitlebar,
+    public FolderVideoListBinding(RelativeLayout root, ImageView ivBack, LinearLayout llAdsContainer, LinearLayout llTitlebar,
             ProgressBar progress, RelativeLayout rlLoading, RecyclerView rvVideoList, TextView tvTitle) {
-        this.a = root;
+        this.root = root;
     }
 }

@@ -1,11 +1,11 @@
-package com.bumptech.glide;
+package databinding;
 
 import android.view.View;
 
 /** View-binding lookup: the view with {@code id} under {@code root}, or null. */
-public final class d_2 {
+public final class ViewBindings {
 
-    public static View m(int id, View root) {
+    public static View findChildViewById(int id, View root) {
         return root.findViewById(id);
     }
 }
