@@ -2,10 +2,10 @@ package appopen;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.f10;
+import app.ads.AppOpenStepCallback;
 
-/** The splash app-open step for Ad Manager: the same as f10. */
-public final class AdxAppOpenCallback extends f10 {
+/** The splash app-open step for Ad Manager: the same as AppOpenStepCallback. */
+public final class AdxAppOpenCallback extends AppOpenStepCallback {
     public AdxAppOpenCallback(Context context, int kind) {
         super(context, kind);
     }

@@ -28,7 +28,6 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.f10
 import com.google.android.gms.internal.ads.ha_2
 import com.google.android.gms.internal.ads.AppPrefs
 import com.google.android.gms.internal.ads.sf
@@ -176,11 +175,11 @@ object AdDisplayManager {
             // here, so later calls keep landing past the end until something else resets it.
             network.isEmpty() -> showRemoteMessage(activity)
             network.equals("ADMOB", ignoreCase = true) -> {
-                val cb = f10(activity, 4)
+                val cb = AppOpenStepCallback(activity, 4)
                 val loadCallback = AppOpenFallbackCallback(1, activity, cb)
                 val ids = AppPrefs.readString(activity, "key_ads_ga_app_open", "")
                 if (ids.isEmpty()) {
-                    cb.q()
+                    cb.onAdFailed()
                 } else {
                     // Several unit ids can be stored in one value, joined by "_-_". Trailing empty
                     // pieces are dropped. For "id1_-_id2", successive calls use id1, id2, id1.
@@ -207,7 +206,7 @@ object AdDisplayManager {
             }
             // The FB branch goes through the start-interstitial path, not through a separate
             // app-open format.
-            network.equals("FB", ignoreCase = true) -> AdHelper.preloadInterstitial(activity, f10(activity, 5))
+            network.equals("FB", ignoreCase = true) -> AdHelper.preloadInterstitial(activity, AppOpenStepCallback(activity, 5))
             else -> if (appOpenOrderIndex < getNetworkCount(activity) - 1) showAppOpenAd(activity) else showRemoteMessage(activity)
         }
     }
