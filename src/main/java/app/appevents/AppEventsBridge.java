@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import collections.CollectionHelpers;
 
-import com.facebook.a0_2;
 import com.facebook.appevents.f_2;
-import com.facebook.internal.e0_2;
-import com.facebook.internal.g0_2;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.gms.internal.ads.a31;
 import com.google.android.gms.internal.ads.bv0;
 import com.google.android.gms.internal.ads.c30;
@@ -144,9 +143,9 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
             boolean implicitEventsEnabled = false;
             if (!crashguard.CrashGuard.isDisabled(this)) {
                 try {
-                    e0_2 fetchedAppSettings = g0_2.h(applicationId, false);
+                    FetchedAppSettings fetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
                     if (fetchedAppSettings != null) {
-                        implicitEventsEnabled = fetchedAppSettings.a;
+                        implicitEventsEnabled = fetchedAppSettings.supportsImplicitLogging();
                     }
                 } catch (Throwable th) {
                     crashguard.CrashGuard.handleThrowable(this, th);
@@ -176,9 +175,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
                     }
                     continue;
                 }
-                // Events failing the check are logged and skipped; they never reach the array.
-                Intrinsics.stringPlus("Event with invalid checksum: ", appEvent);
-                a0_2 sdk = a0_2.a;
+                // Events failing the check are skipped; they never reach the array.
             }
             return eventsJSONArray;
         } catch (Throwable th2) {

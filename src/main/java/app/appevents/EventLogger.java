@@ -9,9 +9,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.facebook.a0_2;
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.f_2;
-import com.facebook.internal.w_2;
+import com.facebook.internal.FacebookSignatureValidator;
 import com.google.android.gms.internal.ads.c30;
 import com.google.android.gms.internal.ads.c91;
 import com.google.android.gms.internal.ads.cn;
@@ -20,7 +20,6 @@ import com.google.android.gms.internal.ads.h31;
 import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.i81;
 import com.google.android.gms.internal.ads.k31;
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.m21;
 import com.google.android.gms.internal.ads.n51;
 import com.google.android.gms.internal.ads.no0;
@@ -105,7 +104,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
         }
         try {
             SendResult result = SendResult.SERVICE_NOT_AVAILABLE;
-            Context applicationContext = a0_2.a();
+            Context applicationContext = FacebookSdk.getApplicationContext();
             Intent resolveReceiverIntent = resolveReceiverIntent(applicationContext);
             if (resolveReceiverIntent == null) {
                 return result;
@@ -148,16 +147,12 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
                                 reply.recycle();
                                 data.recycle();
                             }
-
-                            Intrinsics.stringPlus("Successfully sent events to the remote service: ", eventBundle);
                         }
                         result = SendResult.OPERATION_SUCCESS;
                     }
                 } catch (InterruptedException e) {
-                    a0_2 sdk = a0_2.a;
                     return res;
                 } catch (RemoteException e) {
-                    a0_2 sdk = a0_2.a;
                     return res;
                 } finally {
                     // Unbinding runs on every path after a successful bind, including the early
@@ -250,7 +245,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
 
     /**
      * Tries the two packages in array order and returns the first whose ReceiverService resolves
-     * and passes the w_2.a check. Returns null if none does, the package manager is null, the
+     * and passes the FacebookSignatureValidator.validateSignature check. Returns null if none does, the package manager is null, the
      * crash guard is disabled, or anything throws.
      */
     public Intent resolveReceiverIntent(Context context) {
@@ -269,7 +264,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
                     packageName = receiverPackages[i];
                     Intent intent = new Intent(receiverAction);
                     intent.setPackage(packageName);
-                    if (packageManager.resolveService(intent, 0) != null && w_2.a(context, packageName)) {
+                    if (packageManager.resolveService(intent, 0) != null && FacebookSignatureValidator.validateSignature(context, packageName)) {
                         return intent;
                     }
                 }
