@@ -302,7 +302,7 @@ object AdDisplayManager {
                     if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
                         val ad = nativeAdCache.removeAt(0) as c7.b_2
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                        AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                        AdXAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DelayedShowRunnable(nativeCb, cont, 1),
@@ -561,7 +561,7 @@ object AdDisplayManager {
                                         val cont = activity.layoutInflater.inflate(
                                             if (isLarge) R.layout.ads_unified else R.layout.ads_unified_item, null
                                         ) as LinearLayout
-                                        AdXAdsHelper.i(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
+                                        AdXAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                                         // The holder's children are replaced, so repeated calls
                                         // never stack ads.
                                         nativeHolder.removeAllViews()
@@ -775,7 +775,7 @@ object AdDisplayManager {
                     // The flag is set before the request starts. While it is set, further calls
                     // report failure instead of starting a second load. An ad that is already held
                     // reports ready immediately.
-                    if (!AdmobAdsHelper.flagLoaded) {
+                    if (!AdmobAdsHelper.interstitialLoading) {
                         if (AdmobAdsHelper.preloadedInterstitial != null) {
                             d.onAdReady()
                         } else {
@@ -784,7 +784,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                AdmobAdsHelper.flagLoaded = true
+                                AdmobAdsHelper.interstitialLoading = true
                                 // The application context is used so the load does not hold on to
                                 // the activity.
                                 y6.a_2.a(activity.applicationContext, arr[interIdIndex],
@@ -804,8 +804,8 @@ object AdDisplayManager {
                     preloadInterstitial(activity)
                 } else {
                     val cb = AdxFallbackCallback(activity, 2)
-                    if (!AdXAdsHelper.k) {
-                        if (AdXAdsHelper.j != null) {
+                    if (!AdXAdsHelper.interstitialLoading) {
+                        if (AdXAdsHelper.preloadedInterstitial != null) {
                             cb.onAdReady()
                         } else {
                             val ids = AppPrefs.readString(activity, "key_ads_adx_interstitial", "")
@@ -813,7 +813,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                AdXAdsHelper.k = true
+                                AdXAdsHelper.interstitialLoading = true
                                 y6.a_2.a(activity.applicationContext, arr[interIdIndex],
                                     p6.f_2(p6.e_2(0)),
                                     AppOpenLoadListener(cb, 0))
@@ -831,9 +831,9 @@ object AdDisplayManager {
                     preloadInterstitial(activity)
                 } else {
                     val d = AdmobFallbackCallback(activity, 2)
-                    // AdHelper.interstitialLoaded is set before loadAd and guards against a second
+                    // AdHelper.interstitialLoading is set before loadAd and guards against a second
                     // overlapping FB load.
-                    if (!AdHelper.interstitialLoaded) {
+                    if (!AdHelper.interstitialLoading) {
                         if (AdHelper.interstitialAd != null) {
                             d.onAdReady()
                         } else {
@@ -842,7 +842,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                AdHelper.interstitialLoaded = true
+                                AdHelper.interstitialLoading = true
                                 val ad = InterstitialAd(activity, arr[interIdIndex])
                                 ad.loadAd(ad.buildLoadAdConfig()
                                     .withAdListener(FbInterListener(d, ad, 2))
@@ -1024,7 +1024,7 @@ object AdDisplayManager {
             network.equals("Adx", ignoreCase = true) -> {
                 val d = AdxBackCallback(activity, closeCallback, 0)
                 if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
-                    AdXAdsHelper.j(activity, d)
+                    AdXAdsHelper.showInterstitialAd(activity, d)
                 } else {
                     if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
@@ -1113,7 +1113,7 @@ object AdDisplayManager {
                 AdmobAdsHelper.showInterstitialAd(activity, AdmobBackCallback(activity, closeCallback, 1))
             }
             network.equals("ADX", ignoreCase = true) -> {
-                AdXAdsHelper.j(activity, AdxBackCallback(activity, closeCallback, 1))
+                AdXAdsHelper.showInterstitialAd(activity, AdxBackCallback(activity, closeCallback, 1))
             }
             network.equals("FB", ignoreCase = true) -> {
                 AdHelper.loadInterstitial(activity, FbBackCallback(activity, closeCallback, 1))

@@ -15,7 +15,7 @@ class AdFullScreenListener(
                 AdDisplayManager.splashShown = false
                 // The slot is cleared on both dismiss and failure, so a used ad is never shown
                 // again.
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.preloadedInterstitial = null
                 owner.onAdFinished()
             }
             else -> {
@@ -30,7 +30,7 @@ class AdFullScreenListener(
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.preloadedInterstitial = null
                 owner.onAdFailed()
             }
             else -> {

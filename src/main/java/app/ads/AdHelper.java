@@ -26,7 +26,7 @@ import task.ActionRunnable;
 
 public abstract class AdHelper {
     public static InterstitialAd interstitialAd;
-    public static boolean interstitialLoaded;
+    public static boolean interstitialLoading;
 
     public static void bindNativeAd(NativeAd ad, Context context, ViewGroup adView) {
         ad.unregisterView();

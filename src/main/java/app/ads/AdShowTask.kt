@@ -13,7 +13,7 @@ class AdShowTask(
     override fun run() {
         when (mode) {
             0 -> {
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j?.show(activity)
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.preloadedInterstitial?.show(activity)
                 owner.onAdShown()
             }
             else -> {

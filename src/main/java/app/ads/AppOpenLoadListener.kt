@@ -15,14 +15,14 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
             0 -> {
                 // On failure the slot is emptied and the loading flag is cleared, so a new load
                 // can start.
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = null
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.k = false
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.preloadedInterstitial = null
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.interstitialLoading = false
                 AdDisplayManager.splashShown = false
                 owner.onAdFailed()
             }
             else -> {
                 com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
-                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.flagLoaded = false
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.interstitialLoading = false
                 AdDisplayManager.splashShown = false
                 owner.onAdFailed()
             }
@@ -49,12 +49,12 @@ class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallb
     fun storeLoadedAd(loaded: ShowableAd) {
         when (mode) {
             0 -> {
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.k = false
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.j = loaded
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.interstitialLoading = false
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.preloadedInterstitial = loaded
                 owner.onAdReady()
             }
             else -> {
-                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.flagLoaded = false
+                com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.interstitialLoading = false
                 com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = loaded
                 owner.onAdReady()
             }

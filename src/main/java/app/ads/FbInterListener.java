@@ -24,7 +24,7 @@ public final class FbInterListener implements InterstitialAdListener {
     public final void onAdLoaded(Ad loaded) {
         if (mode == 2) {
             AdHelper.interstitialAd = ad;
-            AdHelper.interstitialLoaded = false;
+            AdHelper.interstitialLoading = false;
             owner.onAdReady();
         } else {
             ad.show();
@@ -34,7 +34,7 @@ public final class FbInterListener implements InterstitialAdListener {
     @Override
     public final void onError(Ad failed, AdError adError) {
         if (mode == 2) {
-            AdHelper.interstitialLoaded = false;
+            AdHelper.interstitialLoading = false;
         }
         AdDisplayManager.splashShown = false;
         owner.onAdFailed();

@@ -27,7 +27,7 @@ class NativeAdInflater(
                 val adView = activity.layoutInflater.inflate(layoutRes, null) as LinearLayout
                 // The ad is bound into the NativeAdView before the view is attached, so it is
                 // already filled in when it first appears on screen.
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.i(result, adView.findViewById<NativeAdView>(R.id.ad_view))
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.populateNativeAdView(result, adView.findViewById<NativeAdView>(R.id.ad_view))
                 container.visibility = View.VISIBLE
                 // Old children are cleared first, so a second load replaces the earlier ad instead
                 // of stacking a new one under it.
@@ -43,7 +43,7 @@ class NativeAdInflater(
             1 -> {
                 val layoutRes = if (compact) R.layout.ads_unified else R.layout.ads_unified_item
                 val adView = activity.layoutInflater.inflate(layoutRes, null) as LinearLayout
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.i(result, adView.findViewById<NativeAdView>(R.id.ad_view))
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.populateNativeAdView(result, adView.findViewById<NativeAdView>(R.id.ad_view))
                 container.removeAllViews()
                 val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 container.addView(adView, lp)

@@ -21,7 +21,7 @@ class NativeInterstitialInflater(
             0 -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                 // Mode 0 binds through i_2.i. Every other mode binds through s_2.c.
-                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.i(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
+                com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.populateNativeAdView(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
                 owner.onViewReady(rootView)
             }
             else -> {

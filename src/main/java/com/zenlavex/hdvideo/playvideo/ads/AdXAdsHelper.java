@@ -60,16 +60,16 @@ import video.VideoSettingsBuilder;
 
 public final class AdXAdsHelper {
     /**
-     * Preloaded interstitial; j() fails at once when prefetch is on and this is still null.
+     * Preloaded interstitial; showInterstitialAd() fails at once when prefetch is on and this is still null.
      */
-    public static FullScreenAd j;
-    public static boolean k;
+    public static FullScreenAd preloadedInterstitial;
+    public static boolean interstitialLoading;
 
     /**
      * Binds asset views and fills them; a view whose value is null is hidden rather than removed,
      * except the icon, which is set to gone.
      */
-    public static void i(NativeAdItem nativeAd, NativeAdView nativeAdView) {
+    public static void populateNativeAdView(NativeAdItem nativeAd, NativeAdView nativeAdView) {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
@@ -219,14 +219,14 @@ public final class AdXAdsHelper {
      * Decides whether to show an interstitial now and reports the outcome through exactly one
      * callback path.
      */
-    public static void j(BasePlayerActivity context, AdxBackCallback callback) {
+    public static void showInterstitialAd(BasePlayerActivity context, AdxBackCallback callback) {
         // Counted on every call, including calls that end up showing nothing.
         AdDisplayManager.interCounter++;
         boolean isNativeInter = AppPrefs.readBoolean(context, "key_is_native_inter", false);
         boolean isPrefetch = AppPrefs.readBoolean(context, "key_enable_preload", false);
         // In prefetch mode only the preloaded ad can be shown, so a missing one is a failure
         // rather than a skip.
-        if (!isNativeInter && isPrefetch && j == null) {
+        if (!isNativeInter && isPrefetch && preloadedInterstitial == null) {
             callback.onFailed();
         } else if (!AppPrefs.readBoolean(context, "key_is_ad", true)) {
             callback.onDismissed();
@@ -247,7 +247,7 @@ public final class AdXAdsHelper {
                     AdDisplayManager.skipExtraInterstitial = false;
                 } else {
                     if (!isNativeInter && isPrefetch) {
-                        j.setCallback(new AdFullScreenListener(callback, 0));
+                        preloadedInterstitial.setCallback(new AdFullScreenListener(callback, 0));
                         boolean isVersion31TouchPopup = AppPrefs.readBoolean(context, "key_show_loading_popup", true);
                         if (isVersion31TouchPopup) {
                             callback.showLoadingDialog();
@@ -256,7 +256,7 @@ public final class AdXAdsHelper {
                             new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(0, context, callback), AppPrefs.readInt(context, "key_popup_delay", 1500));
                             return;
                         }
-                        j.show(context);
+                        preloadedInterstitial.show(context);
                         return;
                     }
                     // Ad unit ids are stored as a single string joined by "_-_".
@@ -282,7 +282,7 @@ public final class AdXAdsHelper {
                             LayoutInflater inflater = context.getLayoutInflater();
                             RelativeLayout adLayout = (RelativeLayout) inflater.inflate(R.layout.ads_inter_unified, null);
                             NativeAdView adView = (NativeAdView) adLayout.findViewById(R.id.ad_view);
-                            i(nativeAd, adView);
+                            populateNativeAdView(nativeAd, adView);
                             boolean isVersion312TouchPopup = AppPrefs.readBoolean(context, "key_show_loading_popup", true);
                             if (isVersion312TouchPopup) {
                                 int delay = AppPrefs.readInt(context, "key_popup_delay", 1500);

@@ -206,7 +206,7 @@ public final class AdmobAdsHelper {
 
     }
 
-    public static boolean flagLoaded = false;
+    public static boolean interstitialLoading = false;
     public static InterstitialAdManager preloadedInterstitial = null;
 
     /**
