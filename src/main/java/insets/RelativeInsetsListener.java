@@ -6,5 +6,5 @@ import viewcompat.DescriptorParcel;
 
 /** material ViewUtils.OnApplyWindowInsetsListener. */
 public interface RelativeInsetsListener {
-    DescriptorParcel onApplyRelativeInsets(View view, DescriptorParcel insets, androidx.recyclerview.widget.k0_2 padding);
+    DescriptorParcel onApplyRelativeInsets(View view, DescriptorParcel insets, RelativePadding padding);
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.n0_2;
+import config.AppConfigCallback;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.jz0;
@@ -25,6 +25,7 @@ import textlayout.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import buttons.ExtendedFloatingActionButton;
 import buttons.FloatingActionButton;
+import insets.RelativePadding;
 import insets.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
@@ -223,34 +224,34 @@ public final class AdHelper
 
   @Override
   public final DescriptorParcel onApplyRelativeInsets(
-      View view, DescriptorParcel descriptorParcel, androidx.recyclerview.widget.k0_2 padding) {
+      View view, DescriptorParcel descriptorParcel, RelativePadding padding) {
     // Adds the insets to the padding fields in place, then applies them as relative padding. Left
     // and right are mapped to start and end by layout direction. In RTL, left 10 and right 30 give
     // start 30 and end 10.
     int bottomInset = descriptorParcel.getInsetBottom();
-    int systemWindowInsetBottom = padding.d;
-    padding.d = systemWindowInsetBottom + bottomInset;
+    int systemWindowInsetBottom = padding.bottom;
+    padding.bottom = systemWindowInsetBottom + bottomInset;
     WeakHashMap weakHashMap = ViewRegistry.views;
     // Layout direction 1 is right-to-left.
     int isRtl = ViewLayoutHelper.getLayoutDirection(view) == 1 ? 1 : 0;
     int leftInset = descriptorParcel.getInsetLeft();
     int rightInset = descriptorParcel.getInsetRight();
-    int systemWindowInsetLeft = padding.a;
+    int systemWindowInsetLeft = padding.start;
     int startInset = leftInset;
     if (isRtl != 0) {
       startInset = rightInset;
     }
     int systemWindowInsetLeft2 = systemWindowInsetLeft + startInset;
-    padding.a = systemWindowInsetLeft2;
-    int systemWindowInsetRight = padding.c;
+    padding.start = systemWindowInsetLeft2;
+    int systemWindowInsetRight = padding.end;
     int endInset = rightInset;
     if (isRtl != 0) {
       endInset = leftInset;
     }
     int systemWindowInsetRight2 = systemWindowInsetRight + endInset;
-    padding.c = systemWindowInsetRight2;
+    padding.end = systemWindowInsetRight2;
     ViewLayoutHelper.setPaddingRelative(
-        view, systemWindowInsetLeft2, padding.b, systemWindowInsetRight2, padding.d);
+        view, systemWindowInsetLeft2, padding.top, systemWindowInsetRight2, padding.bottom);
     return descriptorParcel;
   }
 
@@ -448,7 +449,7 @@ public final class AdHelper
         // The answer starts the splash's ads and dialogs, so it comes on the main thread.
         .callbackExecutor(ContextCompat.getMainExecutor(activity))
         .build();
-    retrofit.create(AppConfigService.class).getAppConfig().enqueue(new n0_2(3, activity));
+    retrofit.create(AppConfigService.class).getAppConfig().enqueue(new AppConfigCallback(3, activity));
   }
 
   public final void hideView(View view)

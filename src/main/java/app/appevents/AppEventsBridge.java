@@ -165,7 +165,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
                     // The checksum is compared with a value computed from the event's current JSON
                     // text, so any change to that JSON after the checksum was set makes the check
                     // fail.
-                    checksumValid = Intrinsics.areEqual(androidx.fragment.app.x0_2.m(jsonString), checksum);
+                    checksumValid = Intrinsics.areEqual(util.Md5Checksum.of(jsonString), checksum);
                 }
                 if (checksumValid) {
                     // Implicit events are only forwarded when the app settings allow them.

@@ -3,7 +3,7 @@ package app.ui.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.s0_2;
+import motion.SettleRunnable;
 
 import app.ads2.AdHelper;
 import app.drag.DragCallback;
@@ -191,7 +191,7 @@ public final class SwipeDismissCallback extends DragCallback {
         // When a.t returns true the settle runnable is posted for the next animation frame;
         // otherwise a dismissal hides the view at once through b.
         if (badgeAnchorHelper.a.t(targetLeft, releasedChild.getTop())) {
-            s0_2 settleRunnable = new s0_2(badgeAnchorHelper, releasedChild, dismiss);
+            SettleRunnable settleRunnable = new SettleRunnable(badgeAnchorHelper, releasedChild, dismiss);
             WeakHashMap compatViews = ViewCompatSupport.animatorMap;
             AnimationApi.postOnAnimation(releasedChild, settleRunnable);
         } else if (dismiss) {

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import listeners.CancelOrExpandClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,7 +192,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
       dialog.setContentView(R.layout.layout_exit_popup);
       dialog.setCancelable(true);
       AdDisplayManager.showStartNative(this, (ViewGroup) dialog.findViewById(R.id.ll_ads_container));
-      ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new c_2(3, this, dialog));
+      ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelOrExpandClickListener(3, this, dialog));
       ((TextView) dialog.findViewById(R.id.tv_exit)).setOnClickListener(new FolderClickHandler(this, 2));
       dialog.show();
    }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import listeners.CancelOrExpandClickListener;
 
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
@@ -80,7 +80,7 @@ public class StartActivity extends StatusBarActivity {
         dialog.setContentView(R.layout.layout_exit_popup);
         dialog.setCancelable(true);
         AdDisplayManager.showStartNative(this, (ViewGroup) dialog.findViewById(R.id.ll_ads_container));
-        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new c_2(4, this, dialog));
+        ((TextView) dialog.findViewById(R.id.tv_cancel)).setOnClickListener(new CancelOrExpandClickListener(4, this, dialog));
         ((TextView) dialog.findViewById(R.id.tv_exit)).setOnClickListener(new PermissionDialogClickHandler(this, 4));
         dialog.show();
     }

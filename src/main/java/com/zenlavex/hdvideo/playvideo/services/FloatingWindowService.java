@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import androidx.appcompat.widget.c_2;
+import listeners.CancelOrExpandClickListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
@@ -132,7 +132,7 @@ public class FloatingWindowService extends Service {
         close.setOnClickListener(new CloseClickListener(17, this));
 
         ImageButton full = popupView.findViewById(R.id.full);
-        full.setOnClickListener(new c_2(5, this, (java.util.List) videoList));
+        full.setOnClickListener(new CancelOrExpandClickListener(5, this, (java.util.List) videoList));
 
         // Not restarted after the process is killed: a restart would bring no intent to play.
         return START_NOT_STICKY;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package util;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -8,8 +8,8 @@ import java.security.NoSuchAlgorithmException;
 /**
  * The checksum of an app event's JSON text: its MD5 as 32 lower-case hex digits.
  */
-public final class x0_2 {
-    public static String m(String text) {
+public final class Md5Checksum {
+    public static String of(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package motion;
 
 import android.view.View;
 
@@ -9,12 +9,12 @@ import app.viewcompat.AnimationApi;
  * Moves a released view on, one animation frame at a time, until it has settled; then, if it was
  * dismissed, tells the behavior's listener.
  */
-public final class s0_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     private final SwipeDismissBehavior behavior;
     private final View view;
     private final boolean dismiss;
 
-    public s0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+    public SettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;

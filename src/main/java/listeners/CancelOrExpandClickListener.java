@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,12 +10,12 @@ import com.zenlavex.hdvideo.playvideo.services.FloatingWindowService;
 import java.io.Serializable;
 
 /** Shrinker-merged click lambdas with two captured values; the kind picks the job. */
-public final class c_2 implements View.OnClickListener {
+public final class CancelOrExpandClickListener implements View.OnClickListener {
     private final int kind;
     private final Object first;
     private final Object second;
 
-    public c_2(int kind, Object first, Object second) {
+    public CancelOrExpandClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package config;
 
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 import com.zenlavex.hdvideo.playvideo.ads.AppResponseModel;
@@ -13,11 +13,11 @@ import retrofit2.Response;
  * The remote configuration's answer (kind 3, MainActivity's): stored under the keys the ad code
  * reads, then the splash ad flow starts; with no configuration the splash goes on without ads.
  */
-public final class n0_2 implements Callback<AppResponseModel> {
+public final class AppConfigCallback implements Callback<AppResponseModel> {
     public final int kind;
     public final MainActivity activity;
 
-    public n0_2(int kind, MainActivity activity) {
+    public AppConfigCallback(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
