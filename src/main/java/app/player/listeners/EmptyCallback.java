@@ -1,10 +1,10 @@
 package app.player.listeners;
 
 /**
- * Callback whose c() does nothing.
+ * Callback whose invoke() does nothing.
  */
-public final class EmptyCallback implements j6.j_2 {
+public final class EmptyCallback implements callbacks.Callback {
     @Override
-    public final void c() {
+    public final void invoke() {
     }
 }

@@ -10,7 +10,10 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.appcompat.widget.FontRequest;
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import com.google.android.gms.internal.ads.AdPool;
 import com.google.android.gms.internal.ads.FontFetchResult;
@@ -18,11 +21,9 @@ import com.google.android.gms.internal.ads.FontCache;
 import com.google.android.gms.internal.ads.MainLock;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 
-import b3.AudioHeader;
-import n0.ByteArrayComparator;
-import n0.FontQueryHelper;
-import n0.FontInfo;
-import eb.Strings;
+import audio.AudioHeader;
+import compat.ByteArrayComparator;
+import text.TextUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,12 +68,12 @@ public abstract class AdsHelper {
     public static FontFetchResult queryFontProvider(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager package_manager = context.getPackageManager();
         Resources resources = context.getResources();
-        String str_provider_authority = (String) request.providerAuthority;
+        String str_provider_authority = request.getProviderAuthority();
         ProviderInfo resolved_provider_info = package_manager.resolveContentProvider(str_provider_authority, 0);
         if (resolved_provider_info == null)
-            throw new PackageManager.NameNotFoundException(Strings.concat("No package found for authority: ", str_provider_authority));
+            throw new PackageManager.NameNotFoundException(TextUtil.concat("No package found for authority: ", str_provider_authority));
 
-        String str_expected_package = (String) request.providerPackage;
+        String str_expected_package = request.getProviderPackage();
         if (!resolved_provider_info.packageName.equals(str_expected_package)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + str_provider_authority + ", but package was not " + str_expected_package);
         }
@@ -90,9 +91,9 @@ public abstract class AdsHelper {
         Collections.sort(installed_signatures, signature_comparator);
         // When request.certificates is null, the sets are read from
         // request.certificatesArrayResId.
-        List list = (List) request.certificates;
+        List list = request.getCertificates();
         if (list == null)
-            list = com.bumptech.glide.FontCertificates.readCerts(resources, request.certificatesArrayResId);
+            list = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
         // look for a trusted certificate set equal to the provider's signatures
         int i = 0;
         boolean signatures_matched = false;
@@ -132,12 +133,12 @@ public abstract class AdsHelper {
 
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
-            cursor = FontQueryHelper.query(
+            cursor = ContentResolverCompat.query(
                     context.getContentResolver(),
                     root_uri,
                     projection,
                     "query = ?",
-                    new String[]{(String) request.query},
+                    new String[]{request.getQuery()},
                     null,
                     null
             );

@@ -51,7 +51,7 @@ import app.parcel.FlagsParcel;
 import app.parcel.MediaContentWrapper;
 import c7.NativeAdData;
 import z2.AdOptionsConfig;
-import q2.AdCallbackHolder;
+import callbacks.AdmobNativeInterstitialCallback;
 import y6.InterstitialAdManager;
 import x6.Logger;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public final class AdmobAdsHelper {
                     } catch (RemoteException e) {
                         Logger.warn("Failed to specify native ad options", e);
                     }
-                    builder.withAdListener(new AdCallbackHolder(24, activity, interCallback));
+                    builder.withAdListener(new AdmobNativeInterstitialCallback(24, activity, interCallback));
                     builder.withFailedListener(new AdFailedListener(interCallback, callback, 2));
                     builder.build().load(new AdRequestHolder(new AdHelper(0)));
                 }

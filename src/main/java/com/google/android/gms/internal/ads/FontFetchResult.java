@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import n0.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 /** androidx FontsContractCompat.FontFamilyResult, merged into the SDK's package. */
 public final class FontFetchResult {

@@ -1,4 +1,4 @@
-package q2;
+package callbacks;
 
 import com.google.android.gms.internal.ads.im;
 
@@ -8,8 +8,8 @@ import app.ads.NativeInterstitialInflater;
 import base.BasePlayerActivity;
 
 /** AdxAdCallback kind 24 for AdMob (AdsHelper): the native interstitial bound the AdMob way. */
-public final class AdCallbackHolder extends callbacks.AdxAdCallback {
-    public AdCallbackHolder(int kind, BasePlayerActivity activity, AdContainerCallback dialog) {
+public final class AdmobNativeInterstitialCallback extends AdxAdCallback {
+    public AdmobNativeInterstitialCallback(int kind, BasePlayerActivity activity, AdContainerCallback dialog) {
         super(kind, activity, dialog);
     }
 

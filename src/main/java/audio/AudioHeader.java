@@ -1,4 +1,4 @@
-package b3;
+package audio;
 
 /** ExoPlayer Ac4Util.SyncFrameInfo. */
 public final class AudioHeader {

@@ -1,4 +1,4 @@
-package n0;
+package compat;
 
 import java.util.Comparator;
 

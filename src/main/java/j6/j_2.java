@@ -1,8 +1,0 @@
-package j6;
-
-/**
- * A callback with one call.
- */
-public interface j_2 {
-    void c();
-}
