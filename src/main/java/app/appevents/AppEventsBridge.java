@@ -98,7 +98,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
     }
 
     @Override
-    public i31 h(com.bumptech.glide.f_2 parameters) throws GeneralSecurityException {
+    public i31 h(keys.KeyParameters parameters) throws GeneralSecurityException {
         m11 gcmParameters = (m11) parameters;
         z21 registry = o11.a;
         d61 keyTemplate = e61.v();
@@ -185,7 +185,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
     }
 
     @Override
-    public com.bumptech.glide.f_2 m(i31 serialization) throws GeneralSecurityException {
+    public keys.KeyParameters m(i31 serialization) throws GeneralSecurityException {
         z21 registry = v31.a;
         e61 keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {

@@ -197,7 +197,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
     }
 
     @Override
-    public com.bumptech.glide.f_2 m(i31 serialization) throws GeneralSecurityException {
+    public keys.KeyParameters m(i31 serialization) throws GeneralSecurityException {
         z21 registry = o11.a;
         e61 keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {

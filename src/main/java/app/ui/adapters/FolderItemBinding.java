@@ -123,8 +123,8 @@ public final class FolderItemBinding extends AbstractFolderItemBinding {
             sizeText = null;
         }
         if ((flags & 3) != 0) {
-            com.bumptech.glide.f_2.p(this.folderNameView, nameText);
-            com.bumptech.glide.f_2.p(this.folderSizeView, sizeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderNameView, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folderSizeView, sizeText);
         }
     }
 

@@ -171,9 +171,9 @@ public final class VideoGridItemBinding extends AbstractVideoGridItemBinding {
             VideoList.loadImage(this.thumbnail, url);
         }
         if ((flags & 6) != 0) {
-            com.bumptech.glide.f_2.p(this.durationView, durationText);
-            com.bumptech.glide.f_2.p(this.titleView, title);
-            com.bumptech.glide.f_2.p(this.resolutionView, resolutionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resolutionView, resolutionText);
         }
     }
 

@@ -231,10 +231,10 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
         }
         if ((flags & 6) != 0) {
             // Text views are written only when video-related bits are set.
-            com.bumptech.glide.f_2.p(this.durationView, durationText);
-            com.bumptech.glide.f_2.p(this.sizeView, folderText);
-            com.bumptech.glide.f_2.p(this.titleView, title);
-            com.bumptech.glide.f_2.p(this.resolutionView, resolutionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, durationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, folderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resolutionView, resolutionText);
         }
     }
 

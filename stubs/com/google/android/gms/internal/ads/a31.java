@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Serializes parameters. */
 public interface a31 {
-    i31 h(com.bumptech.glide.f_2 parameters) throws java.security.GeneralSecurityException;
+    i31 h(keys.KeyParameters parameters) throws java.security.GeneralSecurityException;
 }

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Parses parameters from their serialized form. */
 public interface c30 {
-    com.bumptech.glide.f_2 m(i31 serialization) throws java.security.GeneralSecurityException;
+    keys.KeyParameters m(i31 serialization) throws java.security.GeneralSecurityException;
 }

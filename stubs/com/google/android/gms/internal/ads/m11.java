@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.ads;
 
 /** AES-GCM parameters: key size in bytes and variant. */
-public final class m11 extends com.bumptech.glide.f_2 {
+public final class m11 extends keys.KeyParameters {
     public final int h;
     public final l11 i;
     public final int ivSize;

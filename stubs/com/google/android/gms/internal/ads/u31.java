@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.ads;
 
 /** AES-CMAC parameters: key size, tag size and variant. */
-public final class u31 extends com.bumptech.glide.f_2 {
+public final class u31 extends keys.KeyParameters {
     public final int keySize;
     public final int tagSize;
     public final l11 variant;
