@@ -64,7 +64,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         activityScreenExoPlayer.highlightTimer();
         // Only one sleep timer runs at a time: the previous one is cancelled before any new one
         // replaces it.
-        CountDownTimer countDownTimer = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer != null) {
           countDownTimer.cancel();
@@ -74,12 +74,12 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         activityScreenExoPlayer.timerText.setText("0:0");
         activityScreenExoPlayer.timerLayout.setVisibility(View.GONE);
         // Option 1 turns the timer off, so zero minutes is stored and shown in the toast.
-        activityScreenExoPlayer.touchStartX = 0;
+        activityScreenExoPlayer.timerMinutes = 0;
         CustomService.timerMillis = 0;
         Intent offIntent = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, offIntent, PendingIntent.FLAG_IMMUTABLE));
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -87,26 +87,26 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         EventLogger.setPreferenceInt(15, "video_timer");
         activityScreenExoPlayer.highlightTimer();
-        CountDownTimer countDownTimer2 = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer2 = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer2 != null) {
           countDownTimer2.cancel();
         }
 
-        activityScreenExoPlayer.touchStartX = 15;
+        activityScreenExoPlayer.timerMinutes = 15;
         // Minutes become milliseconds with a long multiplier: 15 * 60 * 1000L = 900000 ms.
-        CountDownTimer countDownTimer3 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 0);
-        activityScreenExoPlayer.gestureHelper = countDownTimer3;
+        CountDownTimer countDownTimer3 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.timerMinutes + 0) * 60 * 1000L, 0);
+        activityScreenExoPlayer.sleepTimer = countDownTimer3;
         countDownTimer3.start();
         // This product is int arithmetic; at 60 minutes it is 3600000, well within range.
-        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         // Every option uses the same request code, so setting a new alarm replaces the pending
         // broadcast from an earlier choice.
         PendingIntent broadcast = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -114,22 +114,22 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         EventLogger.setPreferenceInt(30, "video_timer");
         activityScreenExoPlayer.highlightTimer();
-        CountDownTimer countDownTimer4 = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer4 = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer4 != null) {
           countDownTimer4.cancel();
         }
 
-        activityScreenExoPlayer.touchStartX = 30;
-        CountDownTimer countDownTimer5 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 1);
-        activityScreenExoPlayer.gestureHelper = countDownTimer5;
+        activityScreenExoPlayer.timerMinutes = 30;
+        CountDownTimer countDownTimer5 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.timerMinutes + 0) * 60 * 1000L, 1);
+        activityScreenExoPlayer.sleepTimer = countDownTimer5;
         countDownTimer5.start();
-        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent2 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast2 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent2, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast2);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -137,22 +137,22 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         EventLogger.setPreferenceInt(45, "video_timer");
         activityScreenExoPlayer.highlightTimer();
-        CountDownTimer countDownTimer6 = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer6 = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer6 != null) {
           countDownTimer6.cancel();
         }
 
-        activityScreenExoPlayer.touchStartX = 45;
-        CountDownTimer countDownTimer7 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 2);
-        activityScreenExoPlayer.gestureHelper = countDownTimer7;
+        activityScreenExoPlayer.timerMinutes = 45;
+        CountDownTimer countDownTimer7 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.timerMinutes + 0) * 60 * 1000L, 2);
+        activityScreenExoPlayer.sleepTimer = countDownTimer7;
         countDownTimer7.start();
-        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent3 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast3 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent3, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast3);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -160,22 +160,22 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         EventLogger.setPreferenceInt(60, "video_timer");
         activityScreenExoPlayer.highlightTimer();
-        CountDownTimer countDownTimer8 = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer8 = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer8 != null) {
           countDownTimer8.cancel();
         }
 
-        activityScreenExoPlayer.touchStartX = 60;
-        CountDownTimer countDownTimer9 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.touchStartX + 0) * 60 * 1000L, 3);
-        activityScreenExoPlayer.gestureHelper = countDownTimer9;
+        activityScreenExoPlayer.timerMinutes = 60;
+        CountDownTimer countDownTimer9 = new SleepTimer(activityScreenExoPlayer, (activityScreenExoPlayer.timerMinutes + 0) * 60 * 1000L, 3);
+        activityScreenExoPlayer.sleepTimer = countDownTimer9;
         countDownTimer9.start();
-        CustomService.timerMillis = activityScreenExoPlayer.touchStartX * 60 * 1000;
+        CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent4 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast4 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent4, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast4);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartX), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -183,7 +183,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         new EventLogger(activityScreenExoPlayer);
         EventLogger.setPreferenceInt(1, "video_timer");
         activityScreenExoPlayer.highlightTimer();
-        CountDownTimer countDownTimer10 = activityScreenExoPlayer.gestureHelper;
+        CountDownTimer countDownTimer10 = activityScreenExoPlayer.sleepTimer;
 
         if (countDownTimer10 != null) {
           countDownTimer10.cancel();
@@ -191,20 +191,20 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
         // Custom duration comes from the static hours and minutes fields; fractions are dropped by
         // the int cast.
-        activityScreenExoPlayer.touchStartX = (int) ActivityScreenExoPlayer.minutes;
-        activityScreenExoPlayer.touchStartY = (int) ActivityScreenExoPlayer.hours;
+        activityScreenExoPlayer.timerMinutes = (int) ActivityScreenExoPlayer.minutes;
+        activityScreenExoPlayer.timerHours = (int) ActivityScreenExoPlayer.hours;
         // Total minutes, e.g. 1 hour 30 minutes gives 30 + 60 = 90, so 5400000 ms.
-        activityScreenExoPlayer.touchStartValue = (activityScreenExoPlayer.touchStartX + (activityScreenExoPlayer.touchStartY * 60));
-        CountDownTimer countDownTimer11 = new SleepTimer(activityScreenExoPlayer, ((activityScreenExoPlayer.touchStartY * 60) + activityScreenExoPlayer.touchStartX) * 60 * 1000L, 4);
-        activityScreenExoPlayer.gestureHelper = countDownTimer11;
+        activityScreenExoPlayer.timerTotalMinutes = (activityScreenExoPlayer.timerMinutes + (activityScreenExoPlayer.timerHours * 60));
+        CountDownTimer countDownTimer11 = new SleepTimer(activityScreenExoPlayer, ((activityScreenExoPlayer.timerHours * 60) + activityScreenExoPlayer.timerMinutes) * 60 * 1000L, 4);
+        activityScreenExoPlayer.sleepTimer = countDownTimer11;
         countDownTimer11.start();
-        CustomService.timerMillis = activityScreenExoPlayer.touchStartValue * 60 * 1000;
+        CustomService.timerMillis = activityScreenExoPlayer.timerTotalMinutes * 60 * 1000;
         Intent intent5 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast5 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent5, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
         // The toast shows the hours-and-minutes total in minutes.
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.touchStartValue), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerTotalMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -231,67 +231,67 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         return;
 
       case 11:
-        final Dialog dialog2 = new Dialog(activityScreenExoPlayer, R.style.CustomDialog);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setGravity(Gravity.RIGHT);
-        dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog2.setCancelable(true);
-        int i2 = R.layout.view_dialog_screen_current_video_info_port;
+        final Dialog infoDialog = new Dialog(activityScreenExoPlayer, R.style.CustomDialog);
+        infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        infoDialog.getWindow().setGravity(Gravity.RIGHT);
+        infoDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        infoDialog.setCancelable(true);
+        int layoutId = R.layout.view_dialog_screen_current_video_info_port;
         // Portrait layout by default; any other orientation uses the landscape variant.
         if (activityScreenExoPlayer.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
-          i2 = R.layout.view_dialog_screen_current_video_info_land;
+          layoutId = R.layout.view_dialog_screen_current_video_info_land;
         }
 
-        dialog2.setContentView(i2);
-        Window window = dialog2.getWindow();
+        infoDialog.setContentView(layoutId);
+        Window window = infoDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         attributes.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         window.setAttributes(attributes);
-        dialog2.getWindow().setLayout(1024, 1024);
+        infoDialog.getWindow().setLayout(1024, 1024);
         // Final size is match-parent in both directions; this call overrides the fixed size set
         // just before.
-        dialog2.getWindow().setLayout(-1, -1);
-        ImageView imageView7 = (ImageView) dialog2.findViewById(R.id.iv_close);
-        TextView textView13 = (TextView) dialog2.findViewById(R.id.tv_file_path);
-        TextView textView14 = (TextView) dialog2.findViewById(R.id.tv_file_name);
-        TextView textView15 = (TextView) dialog2.findViewById(R.id.tv_file_size);
-        TextView textView16 = (TextView) dialog2.findViewById(R.id.tv_file_height);
-        TextView textView17 = (TextView) dialog2.findViewById(R.id.tv_file_width);
-        TextView textView18 = (TextView) dialog2.findViewById(R.id.tv_file_date);
-        TextView textView19 = (TextView) dialog2.findViewById(R.id.tv_file_duration);
+        infoDialog.getWindow().setLayout(-1, -1);
+        ImageView closeIcon = (ImageView) infoDialog.findViewById(R.id.iv_close);
+        TextView pathText = (TextView) infoDialog.findViewById(R.id.tv_file_path);
+        TextView nameText = (TextView) infoDialog.findViewById(R.id.tv_file_name);
+        TextView sizeText = (TextView) infoDialog.findViewById(R.id.tv_file_size);
+        TextView heightText = (TextView) infoDialog.findViewById(R.id.tv_file_height);
+        TextView widthText = (TextView) infoDialog.findViewById(R.id.tv_file_width);
+        TextView dateText = (TextView) infoDialog.findViewById(R.id.tv_file_date);
+        TextView durationText = (TextView) infoDialog.findViewById(R.id.tv_file_duration);
 
-        RelativeLayout relativeLayout = (RelativeLayout) dialog2.findViewById(R.id.rl_empty);
+        RelativeLayout emptyArea = (RelativeLayout) infoDialog.findViewById(R.id.rl_empty);
 
-        if (imageView7 != null) {
+        if (closeIcon != null) {
 
-          imageView7.setOnClickListener(new DismissDialogClickListener(dialog2, 1));
+          closeIcon.setOnClickListener(new DismissDialogClickListener(infoDialog, 1));
         }
 
         // Unlike the close icon, the empty area is not null-checked, so both layouts must contain
         // it.
-        relativeLayout.setOnClickListener(new DismissDialogClickListener(dialog2, 2));
+        emptyArea.setOnClickListener(new DismissDialogClickListener(infoDialog, 2));
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
         // Keys 19 and 18 are height and width in MediaMetadataRetriever; they may be null if the
         // file lacks them.
-        String metadata = mediaMetadataRetriever.extractMetadata(19);
-        String metadata2 = mediaMetadataRetriever.extractMetadata(18);
+        String videoHeight = mediaMetadataRetriever.extractMetadata(19);
+        String videoWidth = mediaMetadataRetriever.extractMetadata(18);
         try {
           mediaMetadataRetriever.release();
         } catch (IOException e) {
           e.printStackTrace();
         }
-        textView16.setText(metadata);
-        textView17.setText(metadata2);
-        textView13.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
-        textView14.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
-        textView15.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvSize());
-        textView18.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDate());
-        textView19.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDuration());
+        heightText.setText(videoHeight);
+        widthText.setText(videoWidth);
+        pathText.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
+        nameText.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
+        sizeText.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvSize());
+        dateText.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDate());
+        durationText.setText((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvDuration());
         // The menu closes before the info dialog is shown so the two never stack.
         activityScreenExoPlayer.moreDialog.dismiss();
-        dialog2.show();
+        infoDialog.show();
         return;
 
       case 12:
@@ -348,12 +348,12 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
 
           // Resolve a content URI for the file through the provider's configured root paths.
           Uri uriForFile = FileProvider.getUriForFile(applicationContext, authority, file);
-          Intent intent6 = new Intent(Intent.ACTION_SEND);
-          intent6.setType("video/*");
-          intent6.putExtra(Intent.EXTRA_STREAM, uriForFile);
-          intent6.putExtra(Intent.EXTRA_TEXT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
-          intent6.putExtra(Intent.EXTRA_SUBJECT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
-          activityScreenExoPlayer.startActivity(Intent.createChooser(intent6, "Share Video"));
+          Intent shareIntent = new Intent(Intent.ACTION_SEND);
+          shareIntent.setType("video/*");
+          shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+          shareIntent.putExtra(Intent.EXTRA_TEXT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
+          shareIntent.putExtra(Intent.EXTRA_SUBJECT, (activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvTitle());
+          activityScreenExoPlayer.startActivity(Intent.createChooser(shareIntent, "Share Video"));
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -146,11 +146,11 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public DefaultDataSourceFactory dataSourceFactory;
 
-    public android.os.CountDownTimer gestureHelper;
+    public android.os.CountDownTimer sleepTimer;
 
-    public int touchStartX;
-    public int touchStartY;
-    public int touchStartValue;
+    public int timerMinutes;
+    public int timerHours;
+    public int timerTotalMinutes;
     public final app.player.listeners.StopPlayReceiver stopReceiver = new app.player.listeners.StopPlayReceiver(this);
     public int screenWidth;
     public int screenHeight;
@@ -305,7 +305,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     @Override
     public void onClick(View view) {
         View dialogView;
-        boolean z = true;
+        boolean nightModeOn = true;
         if (view.getId() == R.id.iv_exo_back) {
             onBackPressed();
         } else if (view.getId() == R.id.iv_exo_playlist) {
@@ -482,7 +482,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         } else if (view.getId() == R.id.iv_exo_night_mode) {
             if (!nightMode) {
                 WindowManager.LayoutParams layoutParams4 = getWindow().getAttributes();
-                // Night mode halves the window alpha. z records the new state after the toggle.
+                // Night mode halves the window alpha. nightModeOn records the new state after the toggle.
                 layoutParams4.alpha = 0.5f;
                 getWindow().setAttributes(layoutParams4);
                 nightModeButton.setImageResource(R.drawable.ic_exo_night_mode_on);
@@ -491,9 +491,9 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 layoutParams5.alpha = 1f;
                 getWindow().setAttributes(layoutParams5);
                 nightModeButton.setImageResource(R.drawable.ic_exo_night_mode_off);
-                z = false;
+                nightModeOn = false;
             }
-            nightMode = z;
+            nightMode = nightModeOn;
 
         } else if (view.getId() == R.id.iv_exo_mini_player) {
 
