@@ -22,10 +22,10 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (behavior.a != null && behavior.a.continueSettling(true)) {
+        if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling(true)) {
             AnimationApi.postOnAnimation(view, this);
-        } else if (dismiss && behavior.b != null) {
-            behavior.b.hideView(view);
+        } else if (dismiss && behavior.dismissListener != null) {
+            behavior.dismissListener.hideView(view);
         }
     }
 }

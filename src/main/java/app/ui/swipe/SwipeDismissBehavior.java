@@ -5,29 +5,30 @@ import android.view.View;
 import app.ads2.AdHelper;
 
 /**
- * What the swipe-to-dismiss drag callback reads: the drag helper (a), the dismiss listener (b),
- * the swipe direction (d: 0 start to end, 1 end to start, 2 either), the share of the width that
- * dismisses (e) and where the fade starts and ends, as shares of the width (f, g).
+ * What the swipe-to-dismiss drag callback reads: the drag helper (viewDragHelper), the dismiss
+ * listener (dismissListener), the swipe direction (swipeDirection: 0 start to end, 1 end to start,
+ * 2 either), the share of the width that dismisses (dragDismissThreshold) and where the fade starts
+ * and ends, as shares of the width (alphaStartSwipeDistance, alphaEndSwipeDistance).
  */
 public class SwipeDismissBehavior {
-    public DragHelper a;
-    public AdHelper b;
-    public int d = 2;
-    public float e = 0.5F;
-    public float f = 0.0F;
-    public float g = 0.5F;
+    public DragHelper viewDragHelper;
+    public AdHelper dismissListener;
+    public int swipeDirection = 2;
+    public float dragDismissThreshold = 0.5F;
+    public float alphaStartSwipeDistance = 0.0F;
+    public float alphaEndSwipeDistance = 0.5F;
 
     // Whether the view may be swiped away.
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
     /**
-     * Moves the captured view: t settles it at a position (false when it is there already),
-     * continueSettling moves it one frame on (false when it has arrived).
+     * Moves the captured view: settleCapturedViewAt settles it at a position (false when it is
+     * there already), continueSettling moves it one frame on (false when it has arrived).
      */
     public interface DragHelper {
-        boolean t(int left, int top);
+        boolean settleCapturedViewAt(int left, int top);
 
         boolean continueSettling(boolean deferCallbacks);
     }

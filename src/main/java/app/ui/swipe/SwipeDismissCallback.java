@@ -36,19 +36,19 @@ public final class SwipeDismissCallback extends DragCallback {
 
     @Override
     public final boolean tryCaptureView(int pointerId, View view) {
-        // Captures only when no pointer is held or the same pointer returns, and the behavior's s
-        // check agrees.
-        int g1 = activePointerId;
-        return (g1 == -1 || g1 == pointerId) && swipeBehavior.s(view);
+        // Captures only when no pointer is held or the same pointer returns, and the behavior's
+        // canSwipeDismissView check agrees.
+        int heldPointerId = activePointerId;
+        return (heldPointerId == -1 || heldPointerId == pointerId) && swipeBehavior.canSwipeDismissView(view);
     }
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
         WeakHashMap compatViews = ViewCompatSupport.animatorMap;
         boolean isRtl = LayoutDirectionApi.getLayoutDirection(view) == 1;
-        int dir = swipeBehavior.d;
+        int dir = swipeBehavior.swipeDirection;
         int minX, maxX;
-        // d of 0 or 1 limits the drag to one side of startX, mirrored in RTL; any other value
+        // swipeDirection 0 or 1 limits the drag to one side of startX, mirrored in RTL; any other value
         // allows one view width either side.
         if (dir != 0) {
             if (dir != 1) {
@@ -94,11 +94,11 @@ public final class SwipeDismissCallback extends DragCallback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        AdHelper adHelper = swipeBehavior.b;
-        if (adHelper == null) {
+        AdHelper dismissListener = swipeBehavior.dismissListener;
+        if (dismissListener == null) {
             return;
         }
-        Object delegate = adHelper.delegate;
+        Object delegate = dismissListener.delegate;
         // State 0 resumes the bar's timeout if it was paused; states 1 and 2 pause it, so the bar
         // is not timed out during a drag.
         if (state == 0) {
@@ -123,11 +123,11 @@ public final class SwipeDismissCallback extends DragCallback {
 
     @Override
     public final void onViewPositionChanged(View view, int left, int top) {
-        // Alpha fades between fractions f and g of the width. Example: width 200, startX 0, f 0.1,
-        // g 0.6 gives alpha 1 up to 20, 0 from 120, and 0.5 at left 70. Moving left of start keeps
-        // alpha 1.
-        float startAlphaSwipeDistance = (float) startX + swipeBehavior.f * (float) view.getWidth();
-        float endAlphaSwipeDistance = (float) startX + swipeBehavior.g * (float) view.getWidth();
+        // Alpha fades between fractions alphaStartSwipeDistance and alphaEndSwipeDistance of the
+        // width. Example: width 200, startX 0, start 0.1, end 0.6 gives alpha 1 up to 20, 0 from
+        // 120, and 0.5 at left 70. Moving left of start keeps alpha 1.
+        float startAlphaSwipeDistance = (float) startX + swipeBehavior.alphaStartSwipeDistance * (float) view.getWidth();
+        float endAlphaSwipeDistance = (float) startX + swipeBehavior.alphaEndSwipeDistance * (float) view.getWidth();
         if ((float) left <= startAlphaSwipeDistance) {
             view.setAlpha(1.0F);
         } else if ((float) left >= endAlphaSwipeDistance) {
@@ -144,12 +144,12 @@ public final class SwipeDismissCallback extends DragCallback {
         activePointerId = -1;
         int childWidth = releasedChild.getWidth();
         boolean dismiss = false;
-        // With velocity, direction alone decides: d of 2 dismisses any fling, 0 and 1 need the
+        // With velocity, direction alone decides: swipeDirection 2 dismisses any fling, 0 and 1 need the
         // matching sign, mirrored in RTL.
         if (xVel != 0.0F) {
             WeakHashMap compatViews = ViewCompatSupport.animatorMap;
             boolean isRtl = LayoutDirectionApi.getLayoutDirection(releasedChild) == 1;
-            int dir = swipeBehavior.d;
+            int dir = swipeBehavior.swipeDirection;
             if (dir == 2) {
                 dismiss = true;
             } else if (dir == 0) {
@@ -168,9 +168,9 @@ public final class SwipeDismissCallback extends DragCallback {
         } else {
             int viewLeft = releasedChild.getLeft();
             int leftDistance = viewLeft - startX;
-            // Without velocity the view must travel e of its width either way, e.g. width 300 and
-            // e 0.5 needs 150 px.
-            int dismissThreshold = Math.round(releasedChild.getWidth() * this.swipeBehavior.e);
+            // Without velocity the view must travel dragDismissThreshold of its width either way,
+            // e.g. width 300 and threshold 0.5 needs 150 px.
+            int dismissThreshold = Math.round(releasedChild.getWidth() * this.swipeBehavior.dragDismissThreshold);
             dismiss = Math.abs(leftDistance) >= dismissThreshold;
         }
         int targetLeft;
@@ -187,15 +187,15 @@ public final class SwipeDismissCallback extends DragCallback {
         } else {
             targetLeft = startX;
         }
-        SwipeDismissBehavior badgeAnchorHelper = swipeBehavior;
-        // When a.t returns true the settle runnable is posted for the next animation frame;
-        // otherwise a dismissal hides the view at once through b.
-        if (badgeAnchorHelper.a.t(targetLeft, releasedChild.getTop())) {
-            SettleRunnable settleRunnable = new SettleRunnable(badgeAnchorHelper, releasedChild, dismiss);
+        SwipeDismissBehavior dismissBehavior = swipeBehavior;
+        // When settleCapturedViewAt returns true the settle runnable is posted for the next
+        // animation frame; otherwise a dismissal hides the view at once through dismissListener.
+        if (dismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, releasedChild.getTop())) {
+            SettleRunnable settleRunnable = new SettleRunnable(dismissBehavior, releasedChild, dismiss);
             WeakHashMap compatViews = ViewCompatSupport.animatorMap;
             AnimationApi.postOnAnimation(releasedChild, settleRunnable);
         } else if (dismiss) {
-            AdHelper listener = badgeAnchorHelper.b;
+            AdHelper listener = dismissBehavior.dismissListener;
             if (listener != null) {
                 listener.hideView(releasedChild);
             }
