@@ -16,10 +16,10 @@ public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener
     public final int targetState;
     public final View view;
 
-    public ExpandOnPreDraw(ExpandableBehavior expandableBehavior, View view, int i, ExpandableWidget target) {
+    public ExpandOnPreDraw(ExpandableBehavior expandableBehavior, View view, int expectedState, ExpandableWidget target) {
         this.behavior = expandableBehavior;
         this.view = view;
-        this.targetState = i;
+        this.targetState = expectedState;
         this.floatingButton = target;
     }
 
@@ -29,11 +29,11 @@ public final class ExpandOnPreDraw implements ViewTreeObserver.OnPreDrawListener
         this.view.getViewTreeObserver().removeOnPreDrawListener(this);
         // Only applies when the behavior still holds the state captured at construction, so a
         // state change in between skips the update.
-        if (this.behavior.a == this.targetState) {
+        if (this.behavior.currentState == this.targetState) {
             ExpandableBehavior expandableBehavior = this.behavior;
             ExpandableWidget target = this.floatingButton;
             // The target is cast to View, so it must be a view or this throws ClassCastException.
-            expandableBehavior.s((View) target, this.view, target.isExpanded(), false);
+            expandableBehavior.onExpandedStateChange((View) target, this.view, target.isExpanded(), false);
         }
         // Returning false cancels this one draw pass.
         return false;

@@ -7,8 +7,8 @@ import android.view.View;
  */
 public abstract class ExpandableBehavior {
     // The state last applied: the one a pending pre-draw hook waits for.
-    public int a;
+    public int currentState;
 
     // Called when the dependency's expanded state has changed.
-    public abstract void s(View dependency, View child, boolean expanded, boolean animated);
+    public abstract void onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated);
 }
