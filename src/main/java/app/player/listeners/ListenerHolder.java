@@ -45,7 +45,7 @@ public final class ListenerHolder implements Holder {
     /**
      * Only valid for kind 2 holders; any other target makes this cast throw ClassCastException.
      */
-    public final synchronized void remove2(Entry observer) {
+    public final synchronized void removeEntry(Entry observer) {
         ((Set) this.target).remove(observer);
     }
 }

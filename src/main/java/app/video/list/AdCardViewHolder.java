@@ -6,15 +6,15 @@ import app.ui.adapters.AbstractVideoItemBinding;
 import adapter.PlaylistAdapter;
 
 /**
- * Holds the VideoItemAdapter and item binding; the binding's root view becomes the item view.
+ * Holds the PlaylistAdapter and item binding; the binding's root view becomes the item view.
  */
 public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AbstractVideoItemBinding binding;
-    public final PlaylistAdapter ad;
+    public final PlaylistAdapter adapter;
 
-    public AdCardViewHolder(PlaylistAdapter nativeAd, AbstractVideoItemBinding binding) {
+    public AdCardViewHolder(PlaylistAdapter adapter, AbstractVideoItemBinding binding) {
         super(binding.root);
-        this.ad = nativeAd;
+        this.adapter = adapter;
         this.binding = binding;
     }
 }
