@@ -3,10 +3,10 @@ package buttons;
 import android.content.Context;
 import android.widget.Button;
 
-/** material ExtendedFloatingActionButton with the padding fields ({@code y} start, {@code z} end) the merged size provider reads. */
+/** material ExtendedFloatingActionButton with the padding fields the merged size provider reads. */
 public class ExtendedFloatingActionButton extends Button {
-    public int y;
-    public int z;
+    public int extendedPaddingStart;
+    public int extendedPaddingEnd;
 
     public ExtendedFloatingActionButton(Context context) {
         super(context);

@@ -2,9 +2,9 @@ package insets;
 
 import android.view.View;
 
-import viewcompat.DescriptorParcel;
+import viewcompat.WindowInsetsCompat;
 
 /** material ViewUtils.OnApplyWindowInsetsListener. */
 public interface RelativeInsetsListener {
-    DescriptorParcel onApplyRelativeInsets(View view, DescriptorParcel insets, RelativePadding padding);
+    WindowInsetsCompat onApplyRelativeInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
 }

@@ -5,17 +5,17 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
-import viewcompat.DescriptorParcel;
+import viewcompat.WindowInsetsCompat;
 
-/** material ScrimInsetsFrameLayout: its scrim ({@code a}), insets ({@code b}) and insets-changed hook. */
+/** material ScrimInsetsFrameLayout: its scrim, insets and insets-changed hook. */
 public class ScrimInsetsFrameLayout extends FrameLayout {
-    public Drawable a;
-    public Rect b;
+    public Drawable insetForeground;
+    public Rect insets;
 
     public ScrimInsetsFrameLayout(Context context) {
         super(context);
     }
 
-    public void a(DescriptorParcel insets) {
+    public void onInsetsChanged(WindowInsetsCompat insets) {
     }
 }

@@ -4,15 +4,16 @@ import decoder.DecoderBuffer;
 import format.FormatHolder;
 
 /**
- * A stream of media samples: d() is ready, f() throws any pending error, readData fills a buffer
- * (or the format holder) and g(positionUs) skips ahead, returning the samples skipped.
+ * A stream of media samples: isReady(), maybeThrowError() throws any pending error, readData fills
+ * a buffer (or the format holder) and skipData(positionUs) skips ahead, returning the samples
+ * skipped.
  */
 public interface SampleStream {
-    boolean d();
+    boolean isReady();
 
-    void f();
+    void maybeThrowError();
 
     int readData(FormatHolder holder, DecoderBuffer buffer, int readFlags);
 
-    int g(long positionUs);
+    int skipData(long positionUs);
 }

@@ -4,5 +4,5 @@ import android.view.View;
 
 /** androidx OnApplyWindowInsetsListener. */
 public interface InsetsListener {
-    DescriptorParcel onApplyWindowInsets(View view, DescriptorParcel insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

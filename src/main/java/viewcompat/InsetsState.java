@@ -2,9 +2,9 @@ package viewcompat;
 
 /** The insets' state (androidx WindowInsetsCompat.Impl): the insets, and consuming them. */
 public final class InsetsState {
-    private final DescriptorParcel owner;
+    private final WindowInsetsCompat owner;
 
-    public InsetsState(DescriptorParcel owner) {
+    public InsetsState(WindowInsetsCompat owner) {
         this.owner = owner;
     }
 
@@ -12,7 +12,7 @@ public final class InsetsState {
         return java.util.Arrays.asList(owner.getInsetLeft(), owner.getInsetTop(), owner.getInsetRight(), owner.getInsetBottom());
     }
 
-    public DescriptorParcel consumeInsets() {
-        return new DescriptorParcel(0, 0, 0, 0);
+    public WindowInsetsCompat consumeInsets() {
+        return new WindowInsetsCompat(0, 0, 0, 0);
     }
 }

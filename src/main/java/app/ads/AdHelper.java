@@ -22,7 +22,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
 import java.util.ArrayList;
 
 import base.BasePlayerActivity;
-import task.ActionRunnable;
+import task.ShowFbInterstitialRunnable;
 
 public abstract class AdHelper {
     public static InterstitialAd interstitialAd;
@@ -117,7 +117,7 @@ public abstract class AdHelper {
                 interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener(adCallback));
                 if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
                     adCallback.showLoadingDialog();
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(6, adCallback), AppPrefs.readInt(activity, "key_popup_delay", 1500));
+                    new Handler(Looper.getMainLooper()).postDelayed(new ShowFbInterstitialRunnable(6, adCallback), AppPrefs.readInt(activity, "key_popup_delay", 1500));
                     return;
                 }
                 if (interstitialAd.isAdLoaded()) {

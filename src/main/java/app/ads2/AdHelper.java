@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.vd;
 import textlayout.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import buttons.ExtendedFloatingActionButton;
-import buttons.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import insets.RelativePadding;
 import insets.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.AdLog;
 
-import viewcompat.DescriptorParcel;
+import viewcompat.WindowInsetsCompat;
 import viewcompat.InsetsListener;
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewLayoutHelper;
@@ -135,12 +135,12 @@ public final class AdHelper
 
   @Override
   public final int getWidth() {
-    // For example, measured width 200, collapsed padding 16, y 10 and z 12 give 200 - 32 + 10 + 12
+    // For example, measured width 200, collapsed padding 16, start 10 and end 12 give 200 - 32 + 10 + 12
     // = 190.
     return ((ExtendedFloatingActionButton) this.delegate).getMeasuredWidth()
         - ((ExtendedFloatingActionButton) this.delegate).getCollapsedPadding() * 2
-        + ((ExtendedFloatingActionButton) this.delegate).y
-        + ((ExtendedFloatingActionButton) this.delegate).z;
+        + ((ExtendedFloatingActionButton) this.delegate).extendedPaddingStart
+        + ((ExtendedFloatingActionButton) this.delegate).extendedPaddingEnd;
   }
 
   @Override
@@ -165,18 +165,18 @@ public final class AdHelper
 
   public final void setIcon(Drawable drawable) {
     if (drawable != null) {
-      FloatingActionButton.b((FloatingActionButton) this.delegate, drawable);
+      ((FloatingActionButton) this.delegate).setImageDrawable(drawable);
     }
   }
 
   @Override
   public final int getPaddingEnd() {
-    return ((ExtendedFloatingActionButton) this.delegate).z;
+    return ((ExtendedFloatingActionButton) this.delegate).extendedPaddingEnd;
   }
 
   @Override
   public final int getPaddingStart() {
-    return ((ExtendedFloatingActionButton) this.delegate).y;
+    return ((ExtendedFloatingActionButton) this.delegate).extendedPaddingStart;
   }
 
   @Override
@@ -223,8 +223,8 @@ public final class AdHelper
   }
 
   @Override
-  public final DescriptorParcel onApplyRelativeInsets(
-      View view, DescriptorParcel descriptorParcel, RelativePadding padding) {
+  public final WindowInsetsCompat onApplyRelativeInsets(
+      View view, WindowInsetsCompat descriptorParcel, RelativePadding padding) {
     // Adds the insets to the padding fields in place, then applies them as relative padding. Left
     // and right are mapped to start and end by layout direction. In RTL, left 10 and right 30 give
     // start 30 and end 10.
@@ -303,27 +303,27 @@ public final class AdHelper
   }
 
   @Override
-  public final DescriptorParcel onApplyWindowInsets(View view, DescriptorParcel descriptorParcel) {
-    DescriptorParcel descriptorParcel2;
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat descriptorParcel) {
+    WindowInsetsCompat descriptorParcel2;
     viewcompat.InsetsState insetsState = descriptorParcel.state;
     // Type 9 handles a CollapsingToolbarLayout. Every other type handles a ScrimInsetsFrameLayout.
     // Both return the consumed insets.
     switch (this.type) {
       default:
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) this.delegate;
-        if (scrimInsetsFrameLayout.b == null) {
-          scrimInsetsFrameLayout.b = new Rect();
+        if (scrimInsetsFrameLayout.insets == null) {
+          scrimInsetsFrameLayout.insets = new Rect();
         }
-        scrimInsetsFrameLayout.b.set(
+        scrimInsetsFrameLayout.insets.set(
             descriptorParcel.getInsetLeft(),
             descriptorParcel.getInsetTop(),
             descriptorParcel.getInsetRight(),
             descriptorParcel.getInsetBottom());
-        scrimInsetsFrameLayout.a(descriptorParcel);
-        // Drawing is skipped when the insets are all zero or field a is null.
+        scrimInsetsFrameLayout.onInsetsChanged(descriptorParcel);
+        // Drawing is skipped when the insets are all zero or insetForeground is null.
         scrimInsetsFrameLayout.setWillNotDraw(
             insetsState.getInsets().equals(graphicscompat.InsetValues.NONE)
-                || scrimInsetsFrameLayout.a == null);
+                || scrimInsetsFrameLayout.insetForeground == null);
         WeakHashMap weakHashMap = ViewRegistry.views;
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
         return insetsState.consumeInsets();
@@ -337,8 +337,8 @@ public final class AdHelper
         if (ViewCompatHelper.getFitsSystemWindows(collapsingToolbarLayout)) {
           descriptorParcel2 = descriptorParcel;
         }
-        if (!compat.ObjectHelper.areEqual(collapsingToolbarLayout.y, descriptorParcel2)) {
-          collapsingToolbarLayout.y = descriptorParcel2;
+        if (!compat.ObjectHelper.areEqual(collapsingToolbarLayout.lastInsets, descriptorParcel2)) {
+          collapsingToolbarLayout.lastInsets = descriptorParcel2;
           collapsingToolbarLayout.requestLayout();
         }
         return insetsState.consumeInsets();

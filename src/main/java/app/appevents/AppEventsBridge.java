@@ -254,7 +254,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
     }
 
     @Override
-    public boolean d() {
+    public boolean isReady() {
         return true;
     }
 
@@ -265,11 +265,11 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
     }
 
     @Override
-    public void f() {
+    public void maybeThrowError() {
     }
 
     @Override
-    public int g(long positionUs) {
+    public int skipData(long positionUs) {
         return 0;
     }
 }

@@ -18,7 +18,7 @@ import java.util.TreeSet;
 import app.text.Container;
 import app.text.Cue;
 import app.text.SubtitleSource;
-import app.util.UserAgentUtil;
+import app.util.ArraySearch;
 
 /**
  * Subtitle source built over a CueIndex. Event times are gathered once at construction, so cueMap,
@@ -61,7 +61,7 @@ public final class SubtitleTrack implements SubtitleSource {
     @Override
     public int findEventIndex(long timeUs) {
         // A result at or past the array length means no event qualifies, reported as -1.
-        int idx = UserAgentUtil.binarySearchCeil(eventTimes, timeUs, false);
+        int idx = ArraySearch.binarySearchCeil(eventTimes, timeUs, false);
         return idx >= eventTimes.length ? -1 : idx;
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.IndexedAction;
+import base.NotificationSettingsAction;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.zenlavex.hdvideo.playvideo.FolderListActivity;
@@ -43,7 +43,7 @@ public final class FolderClickHandler implements View.OnClickListener {
             case 1:
                 if (activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     View view = activity.findViewById(R.id.rl_parent);
-                    final IndexedAction onAction = new IndexedAction(13, this);
+                    final NotificationSettingsAction onAction = new NotificationSettingsAction(13, this);
                     Snackbar.make(view, "Notification blocked", Snackbar.LENGTH_LONG).setAction("Settings", onAction).show();
                 } else {
                     compat.PermissionCompat.requestPermissions(

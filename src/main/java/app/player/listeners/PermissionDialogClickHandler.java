@@ -21,7 +21,7 @@ import compat.PermissionCompat;
 
 import app.ads.AdDisplayManager;
 
-import tasks.IndexedTask;
+import tasks.OpenFolderListAction;
 
 public final class PermissionDialogClickHandler implements View.OnClickListener {
 
@@ -92,7 +92,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                 if (isPermissionGranted) {
                     // The next step runs only after the exit ad; without permission the activity
                     // is marked as waiting so a later grant can carry on.
-                    AdDisplayManager.showExitAd(host, new IndexedTask(21, this));
+                    AdDisplayManager.showExitAd(host, new OpenFolderListAction(21, this));
                 } else {
                     host.pendingPermissionCheck = true;
                 }

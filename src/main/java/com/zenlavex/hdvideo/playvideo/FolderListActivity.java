@@ -40,7 +40,7 @@ import databinding.FolderListBinding;
 import common.ExitPopupDialog;
 import common.AdapterRefreshRunnable;
 
-import v4.LoaderRunnable;
+import videolist.LoaderRunnable;
 
 public class FolderListActivity extends StatusBarActivity implements FolderListView {
    public ArrayList folders;

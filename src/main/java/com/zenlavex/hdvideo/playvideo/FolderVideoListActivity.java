@@ -20,7 +20,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.StatusBarActivity;
 
-import base.CloseClickListener;
+import base.ScreenClickListener;
 
 import app.video.list.FolderVideoListView;
 import app.video.list.VideoListAdapter;
@@ -29,7 +29,7 @@ import app.ads.AdDisplayManager;
 
 import actions.BackPressCallback;
 
-import v4.LoaderRunnable;
+import videolist.LoaderRunnable;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -88,7 +88,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
                            // bucketName can become null and lose their "" defaults.
                            this.bucketId = this.getIntent().getStringExtra("BUCKET_ID");
                            this.bucketName = this.getIntent().getStringExtra("BUCKET_NAME");
-                           this.findViewById(R.id.iv_back).setOnClickListener(new CloseClickListener(14, this));
+                           this.findViewById(R.id.iv_back).setOnClickListener(new ScreenClickListener(14, this));
                            ((TextView) this.findViewById(R.id.tv_title)).setText(this.bucketName);
                            Executor executor = Executors.newSingleThreadExecutor();
                            Handler handler = new Handler(Looper.getMainLooper());

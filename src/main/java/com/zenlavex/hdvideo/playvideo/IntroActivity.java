@@ -8,7 +8,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import app.player.listeners.StatusBarActivity;
 
-import base.CloseClickListener;
+import base.ScreenClickListener;
 
 import app.ads.DialogClickListener;
 
@@ -46,7 +46,7 @@ public class IntroActivity extends StatusBarActivity {
 
       this.applyTransparentBars();
       this.setContentView(R.layout.activity_intro);
-      this.findViewById(R.id.btn_start).setOnClickListener(new CloseClickListener(15, this));
+      this.findViewById(R.id.btn_start).setOnClickListener(new ScreenClickListener(15, this));
    }
 
    @Override

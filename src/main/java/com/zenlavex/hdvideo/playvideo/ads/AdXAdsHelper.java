@@ -18,7 +18,7 @@ import com.zenlavex.hdvideo.playvideo.MainActivity;
 import app.ads.AdDisplayManager;
 import app.ads.AdHolder;
 
-import tasks.TaskRunnable;
+import tasks.ShowAppOpenAdRunnable;
 
 import adrequest.LoadRequest;
 import adrequest.RequestConfig;
@@ -364,7 +364,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
             if (appOpenAd != null) {
                 // A loaded ad is shown after a 500 ms delay on the main thread. With no ad, a new
                 // load starts, and the ad is shown on a later return.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(4, this), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowAppOpenAdRunnable(4, this), 500);
             } else {
                 loadAd();
             }

@@ -18,7 +18,7 @@ import com.zenlavex.hdvideo.playvideo.MainActivity;
 import app.ads.AdDisplayManager;
 import app.ads.AdHolder;
 
-import tasks.TaskRunnable;
+import tasks.ShowAppOpenAdRunnable;
 
 import adrequest.LoadRequest;
 import adrequest.RequestConfig;
@@ -298,7 +298,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
             if (appOpenAd != null) {
                 // Shows a ready ad after 500 ms on the main looper. Otherwise it loads one for the
                 // next foreground event.
-                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(5, this), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowAppOpenAdRunnable(5, this), 500);
             } else {
                 loadAd();
             }

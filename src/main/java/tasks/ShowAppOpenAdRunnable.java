@@ -4,11 +4,11 @@ import com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper;
 import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper;
 
 /** Shows an app-open manager's loaded ad over the current activity (4: Ad Manager, 5: AdMob). */
-public final class TaskRunnable implements Runnable {
+public final class ShowAppOpenAdRunnable implements Runnable {
     public final int kind;
     public final Object manager;
 
-    public TaskRunnable(int kind, Object manager) {
+    public ShowAppOpenAdRunnable(int kind, Object manager) {
         this.kind = kind;
         this.manager = manager;
     }

@@ -1,4 +1,4 @@
-package v4;
+package videolist;
 
 import android.app.Activity;
 import android.content.ContentUris;

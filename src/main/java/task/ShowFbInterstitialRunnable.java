@@ -4,11 +4,11 @@ import app.ads.AdHelper;
 import app.ads.FbBackCallback;
 
 /** Runs after the loading popup's delay; 6: shows the preloaded Audience Network interstitial, or goes on. */
-public final class ActionRunnable implements Runnable {
+public final class ShowFbInterstitialRunnable implements Runnable {
     public final int kind;
     public final FbBackCallback callback;
 
-    public ActionRunnable(int kind, FbBackCallback callback) {
+    public ShowFbInterstitialRunnable(int kind, FbBackCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -8,11 +8,11 @@ import com.zenlavex.hdvideo.playvideo.IntroActivity;
 import com.zenlavex.hdvideo.playvideo.StartActivity;
 
 /** Click listeners of the screens, by kind: 14 is the video list's back, 15 the intro's start. */
-public final class CloseClickListener implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public CloseClickListener(int kind, Object host) {
+    public ScreenClickListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

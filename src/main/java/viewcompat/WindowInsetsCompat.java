@@ -1,11 +1,11 @@
 package viewcompat;
 
 /** Window insets (androidx WindowInsetsCompat), as the merged insets listeners read them. */
-public class DescriptorParcel {
+public class WindowInsetsCompat {
     public final InsetsState state;
     private final int left, top, right, bottom;
 
-    public DescriptorParcel(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -7,11 +7,11 @@ import android.view.View;
 import app.player.listeners.FolderClickHandler;
 
 /** Snackbar actions, by kind: 13 opens the app's notification settings from the folder list. */
-public final class IndexedAction implements View.OnClickListener {
+public final class NotificationSettingsAction implements View.OnClickListener {
     public final int kind;
     public final Object host;
 
-    public IndexedAction(int kind, Object host) {
+    public NotificationSettingsAction(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

@@ -8,11 +8,11 @@ import app.player.listeners.PermissionDialogClickHandler;
 import com.zenlavex.hdvideo.playvideo.FolderListActivity;
 
 /** Work run once an ad is done, by kind: 21 opens the folder list from the start screen. */
-public final class IndexedTask implements AdCompletionCallback {
+public final class OpenFolderListAction implements AdCompletionCallback {
     public final int kind;
     public final Object host;
 
-    public IndexedTask(int kind, Object host) {
+    public OpenFolderListAction(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
