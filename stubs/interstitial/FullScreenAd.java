@@ -35,8 +35,8 @@ public class FullScreenAd {
         j_2 shown = callback;
         StandIn.shown++;
         if (shown != null) {
-            shown.u();
-            StandIn.post(shown::s);
+            shown.onAdShowedFullScreenContent();
+            StandIn.post(shown::onAdDismissedFullScreenContent);
         }
     }
 }

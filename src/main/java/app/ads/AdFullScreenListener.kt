@@ -9,7 +9,7 @@ class AdFullScreenListener(
     val mode: Int
 ) : com.facebook.appevents.j_2() {
 
-    override fun s() {
+    override fun onAdDismissedFullScreenContent() {
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
@@ -26,7 +26,7 @@ class AdFullScreenListener(
         }
     }
 
-    override fun t() {
+    override fun onAdFailedToShowFullScreenContent() {
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
@@ -41,7 +41,7 @@ class AdFullScreenListener(
         }
     }
 
-    override fun u() {
+    override fun onAdShowedFullScreenContent() {
         when (mode) {
             0 -> {
                 // Every show counts toward bannerCounter.

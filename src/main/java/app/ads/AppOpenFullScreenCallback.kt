@@ -18,7 +18,7 @@ class AppOpenFullScreenCallback(
      * Called when a fullscreen ad is dismissed. Every mode clears splashShown first, so later ads
      * are not blocked.
      */
-    override fun s() {
+    override fun onAdDismissedFullScreenContent() {
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
@@ -83,7 +83,7 @@ class AppOpenFullScreenCallback(
      * their callers go on as if the ad ran. The app-open modes only reset the flag and do not
      * reload.
      */
-    override fun t() {
+    override fun onAdFailedToShowFullScreenContent() {
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = false
@@ -123,7 +123,7 @@ class AppOpenFullScreenCallback(
      * Called when the ad is shown. splashShown is set in every mode. Only modes 1 and 5 count
      * toward bannerCounter and notify the owner.
      */
-    override fun u() {
+    override fun onAdShowedFullScreenContent() {
         when (mode) {
             0 -> {
                 AdDisplayManager.splashShown = true

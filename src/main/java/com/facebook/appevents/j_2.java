@@ -9,18 +9,16 @@ import java.util.ArrayList;
 
 /**
  * Two things the shrinker put under one name: the static readers of the numbered fields
- * app.parcelio.ParcelWriter writes, and the Mobile Ads FullScreenContentCallback (s =
- * onAdDismissedFullScreenContent, t = onAdFailedToShowFullScreenContent, u =
- * onAdShowedFullScreenContent).
+ * app.parcelio.ParcelWriter writes, and the Mobile Ads FullScreenContentCallback.
  */
 public abstract class j_2 {
-    public void s() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void t() {
+    public void onAdFailedToShowFullScreenContent() {
     }
 
-    public void u() {
+    public void onAdShowedFullScreenContent() {
     }
 
     // The size of the field whose header was just read: the high 16 bits, or the next int when
