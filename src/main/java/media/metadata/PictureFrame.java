@@ -3,8 +3,6 @@ package media.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.login.o_2;
-
 import common.ByteReader;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +39,7 @@ public final class PictureFrame implements MetadataEntry {
 
   public final byte[] pictureData;
 
-  public static final Parcelable.Creator<PictureFrame> CREATOR = new o_2(26);
+  public static final Parcelable.Creator<PictureFrame> CREATOR = new PictureFrameCreator(26);
 
   public PictureFrame(
       int pictureType,

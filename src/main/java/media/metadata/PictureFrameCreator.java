@@ -1,18 +1,16 @@
-package com.facebook.login;
+package media.metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import media.metadata.PictureFrame;
 
 /**
  * Creator of the parcelable kind given at construction; kind 26 is PictureFrame, the only kind
  * used here.
  */
-public final class o_2 implements Parcelable.Creator<PictureFrame> {
+public final class PictureFrameCreator implements Parcelable.Creator<PictureFrame> {
     public final int kind;
 
-    public o_2(int kind) {
+    public PictureFrameCreator(int kind) {
         this.kind = kind;
     }
 
