@@ -235,8 +235,8 @@ object AdDisplayManager {
                     nativeCb.show()
                     // A preloaded native ad is taken from the front of the cache and removed. Each
                     // cached ad is therefore shown at most once.
-                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
-                        val ad = nativeAdCache.removeAt(0) as c7.b_2
+                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is nativead.NativeAdItem) {
+                        val ad = nativeAdCache.removeAt(0) as nativead.NativeAdItem
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdmobAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
@@ -299,8 +299,8 @@ object AdDisplayManager {
                 if (AppPrefs.readBoolean(activity, "key_is_native_inter", false)) {
                     val nativeCb = AdContainerCallback(activity, cb)
                     nativeCb.show()
-                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is c7.b_2) {
-                        val ad = nativeAdCache.removeAt(0) as c7.b_2
+                    if (nativeAdCache.isNotEmpty() && nativeAdCache[0] is nativead.NativeAdItem) {
+                        val ad = nativeAdCache.removeAt(0) as nativead.NativeAdItem
                         val cont = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
                         AdXAdsHelper.populateNativeAdView(ad, cont.findViewById<NativeAdView>(R.id.ad_view))
                         if (AppPrefs.readBoolean(activity, "key_show_loading_popup", true)) {
@@ -533,7 +533,7 @@ object AdDisplayManager {
                                 }
                             } else {
                                 // The type of the first cached ad decides which branch renders it.
-                                if (cached[0] is c7.b_2) {
+                                if (cached[0] is nativead.NativeAdItem) {
                                     val cb = AdmobFallbackCallback(activity, 0)
                                     if (!AppPrefs.readBoolean(activity, "key_is_ad", true)) {
                                         nativeHolder.visibility = View.GONE
@@ -557,7 +557,7 @@ object AdDisplayManager {
                                             loader.a().a(p6.f_2(p6.e_2(0)))
                                         }
                                     } else if (cached.isNotEmpty()) {
-                                        val ad = cached.removeAt(0) as c7.b_2
+                                        val ad = cached.removeAt(0) as nativead.NativeAdItem
                                         val cont = activity.layoutInflater.inflate(
                                             if (isLarge) R.layout.ads_unified else R.layout.ads_unified_item, null
                                         ) as LinearLayout

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in (Mobile Ads SDK): the native ad implementation, as AdsHelper reads it. */
-public abstract class NativeAdImpl extends c7.b_2 {
+public abstract class NativeAdImpl extends nativead.NativeAdItem {
     public NativeAdDelegate delegate;
     public NativeAdImage icon;
 }

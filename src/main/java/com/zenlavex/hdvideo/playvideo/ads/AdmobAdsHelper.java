@@ -49,7 +49,7 @@ import app.ads2.AdOptionsHolder;
 import app.ads2.AdRequestHolder;
 import app.parcel.FlagsParcel;
 import app.parcel.MediaContentWrapper;
-import c7.NativeAdData;
+import nativead.NativeAdItem;
 import z2.AdOptionsConfig;
 import callbacks.AdmobNativeInterstitialCallback;
 import y6.InterstitialAdManager;
@@ -133,10 +133,10 @@ public final class AdmobAdsHelper {
 
                 //use pre load ad per session
                 ArrayList nativeAds = AdDisplayManager.nativeAdCache;
-                if (!nativeAds.isEmpty() && nativeAds.get(0) instanceof NativeAdData) {
+                if (!nativeAds.isEmpty() && nativeAds.get(0) instanceof NativeAdItem) {
                     // Cached native ads are taken from the front and removed, so each one is shown
                     // at most once.
-                    NativeAdData nativeAdsView = (NativeAdData) nativeAds.remove(0);
+                    NativeAdItem nativeAdsView = (NativeAdItem) nativeAds.remove(0);
 
                     //init view
                     RelativeLayout adViewInter = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.ads_inter_unified, null);
@@ -214,7 +214,7 @@ public final class AdmobAdsHelper {
      * NativeAdImpl or the casts throw. Every id except ad_media is dereferenced without a null
      * check, so the layout must contain them.
      */
-    public static void populateNativeAdView(c7.NativeAdData nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
+    public static void populateNativeAdView(NativeAdItem nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
