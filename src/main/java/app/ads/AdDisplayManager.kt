@@ -267,7 +267,7 @@ object AdDisplayManager {
                             try {
                                 loader.b.x3(sf(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
-                                x6.h0_2.k("Failed to specify native ad options", e)
+                                x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.b(NativeInterstitialInflater(activity, nativeCb, 1))
                             loader.c(InterstitialFailListener(nativeCb, d, 3))
@@ -325,7 +325,7 @@ object AdDisplayManager {
                             try {
                                 loader.b.x3(sf(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
-                                x6.h0_2.k("Failed to specify native ad options", e)
+                                x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.b(AdxAdCallback(24, activity, nativeCb))
                             loader.c(InterstitialFailListener(nativeCb, cb, 1))
@@ -552,7 +552,7 @@ object AdDisplayManager {
                                                 loader.b.x3(sf(4, false, -1, false, 1, null,
                                                     false, 0, 0, false))
                                             } catch (e: RemoteException) {
-                                                x6.h0_2.k("Failed to specify native ad options", e)
+                                                x6.Logger.warn("Failed to specify native ad options", e)
                                             }
                                             loader.a().a(p6.f_2(p6.e_2(0)))
                                         }
@@ -701,7 +701,7 @@ object AdDisplayManager {
                     try {
                         loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
-                        x6.h0_2.k("Failed to specify native ad options", e)
+                        x6.Logger.warn("Failed to specify native ad options", e)
                     }
                     loader.a().a(p6.f_2(p6.e_2(0)))
                 }
@@ -722,7 +722,7 @@ object AdDisplayManager {
                     try {
                         loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
-                        x6.h0_2.k("Failed to specify native ad options", e)
+                        x6.Logger.warn("Failed to specify native ad options", e)
                     }
                     loader.a().a(p6.f_2(p6.e_2(0)))
                 }
@@ -899,7 +899,7 @@ object AdDisplayManager {
                     try {
                         loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
-                        x6.h0_2.k("Failed to specify native ad options", e)
+                        x6.Logger.warn("Failed to specify native ad options", e)
                     }
                     loader.a().a(p6.f_2(p6.e_2(0)))
                 }
@@ -920,7 +920,7 @@ object AdDisplayManager {
                     try {
                         loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
-                        x6.h0_2.k("Failed to specify native ad options", e)
+                        x6.Logger.warn("Failed to specify native ad options", e)
                     }
                     loader.a().a(p6.f_2(p6.e_2(0)))
                 }
