@@ -8,14 +8,12 @@ import nativeads.NativeAdLoadedListener;
 
 /** Stand-in (Mobile Ads SDK): AdLoader.Builder under the names i_2 uses. */
 public final class AdLoaderBuilder extends app.ads2.AdLoaderBuilder {
-    public final Remote delegate = remote;
-
     public AdLoaderBuilder(Context context, String adUnitId) {
         super(context, adUnitId);
     }
 
     public final void setNativeAdListener(NativeAdLoadedListener listener) {
-        withAdListener(listener);
+        forNativeAd(listener);
     }
 
     public final void setAdListener(AdListener2 listener) {

@@ -6,20 +6,10 @@ import app.ads2.AdListener2;
 import app.ads2.AdLoader;
 import app.ads2.AdLoaderBuilder;
 
-import nativeads.NativeAdLoadedListener;
-
 /** Stand-in (Mobile Ads SDK): AdLoader.Builder under the shrinker's names AdDisplayManager uses. */
 public final class c_2 extends AdLoaderBuilder {
-    /** The native options receiver ({@code x3} = withNativeAdOptions). */
-    public final Remote b = remote;
-
     public c_2(Context context, String adUnitId) {
         super(context, adUnitId);
-    }
-
-    /** forNativeAd */
-    public final void b(NativeAdLoadedListener listener) {
-        withAdListener(listener);
     }
 
     /** withAdListener */

@@ -6,7 +6,7 @@ public final class r_2 {
     public final boolean customControlsRequested;
 
     public r_2(z2.l_2 builder) {
-        startMuted = builder.a;
-        customControlsRequested = builder.b;
+        startMuted = builder.startMuted;
+        customControlsRequested = builder.customControlsRequested;
     }
 }

@@ -1,7 +1,7 @@
 package z2;
 
-/** Stand-in (Mobile Ads SDK): VideoOptions.Builder; a = start muted, b = custom controls requested. */
+/** Stand-in (Mobile Ads SDK): VideoOptions.Builder; its start-muted and custom-controls settings. */
 public final class l_2 {
-    public boolean a = true;
-    public boolean b;
+    public boolean startMuted = true;
+    public boolean customControlsRequested;
 }

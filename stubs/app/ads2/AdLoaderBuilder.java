@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.sf;
 
 import nativeads.NativeAdLoadedListener;
 
@@ -27,7 +26,7 @@ public class AdLoaderBuilder {
         this.adUnitId = adUnitId;
     }
 
-    public final void withAdListener(NativeAdLoadedListener listener) {
+    public final void forNativeAd(NativeAdLoadedListener listener) {
         nativeListener = listener;
     }
 
@@ -49,11 +48,7 @@ public class AdLoaderBuilder {
 
     /** The builder's remote end: native ad options (the stand-in keeps them, unread). */
     public static final class Remote {
-        public sf options;
-
-        public void x3(sf options) throws RemoteException {
-            this.options = options;
-        }
+        public NativeAdOptionsParcel options;
 
         public void setNativeOptions(NativeAdOptionsParcel options) throws RemoteException {
             this.options = options;

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ha_2
 import com.google.android.gms.internal.ads.AppPrefs
-import com.google.android.gms.internal.ads.sf
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper
 import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper
 import com.videotool.allvideoplayer.hdvideoplayer.R
@@ -261,15 +261,15 @@ object AdDisplayManager {
                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                             val loader = p6.c_2(activity, arr[nativeIdIndex])
                             val videoOptionsBuilder = z2.l_2()
-                            videoOptionsBuilder.a = false
-                            videoOptionsBuilder.b = true
+                            videoOptionsBuilder.startMuted = false
+                            videoOptionsBuilder.customControlsRequested = true
                             val videoOptions = p6.r_2(videoOptionsBuilder)
                             try {
-                                loader.b.x3(sf(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
+                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
-                            loader.b(NativeInterstitialInflater(activity, nativeCb, 1))
+                            loader.forNativeAd(NativeInterstitialInflater(activity, nativeCb, 1))
                             loader.c(InterstitialFailListener(nativeCb, d, 3))
                             loader.a().a(p6.f_2(p6.e_2(0)))
                         } else {
@@ -319,15 +319,15 @@ object AdDisplayManager {
                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                             val loader = p6.c_2(activity, arr[nativeIdIndex])
                             val videoOptionsBuilder = z2.l_2()
-                            videoOptionsBuilder.a = false
-                            videoOptionsBuilder.b = true
+                            videoOptionsBuilder.startMuted = false
+                            videoOptionsBuilder.customControlsRequested = true
                             val videoOptions = p6.r_2(videoOptionsBuilder)
                             try {
-                                loader.b.x3(sf(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
+                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
-                            loader.b(AdxAdCallback(24, activity, nativeCb))
+                            loader.forNativeAd(AdxAdCallback(24, activity, nativeCb))
                             loader.c(InterstitialFailListener(nativeCb, cb, 1))
                             loader.a().a(p6.f_2(p6.e_2(0)))
                         } else {
@@ -546,10 +546,10 @@ object AdDisplayManager {
                                             nativeIdIndex++
                                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                                             val loader = p6.c_2(activity, arr[nativeIdIndex])
-                                            loader.b(NativeAdInflater(isLarge, activity, nativeHolder, cb, 1))
+                                            loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 1))
                                             loader.c(NativeFailListener(cb, 2))
                                             try {
-                                                loader.b.x3(sf(4, false, -1, false, 1, null,
+                                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null,
                                                     false, 0, 0, false))
                                             } catch (e: RemoteException) {
                                                 x6.Logger.warn("Failed to specify native ad options", e)
@@ -696,10 +696,10 @@ object AdDisplayManager {
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     val loader = p6.c_2(activity, arr[nativeIdIndex])
-                    loader.b(NativeAdInflater(isLarge, activity, nativeHolder, cb, 2))
+                    loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 2))
                     loader.c(NativeFailListener(cb, 4))
                     try {
-                        loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
+                        loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
@@ -717,10 +717,10 @@ object AdDisplayManager {
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     val loader = p6.c_2(activity, arr[nativeIdIndex])
-                    loader.b(NativeAdInflater(isLarge, activity, nativeHolder, cb, 0))
+                    loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 0))
                     loader.c(NativeFailListener(cb, 1))
                     try {
-                        loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
+                        loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
@@ -894,10 +894,10 @@ object AdDisplayManager {
                     // callbacks lower it again.
                     preloadedNativeCount++
                     val loader = p6.c_2(activity, arr[nativeIdIndex])
-                    loader.b(PreloadAdListener(1, activity, d))
+                    loader.forNativeAd(PreloadAdListener(1, activity, d))
                     loader.c(NativeFailListener(d, 3))
                     try {
-                        loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
+                        loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
@@ -915,10 +915,10 @@ object AdDisplayManager {
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     preloadedNativeCount++
                     val loader = p6.c_2(activity, arr[nativeIdIndex])
-                    loader.b(PreloadAdListener(0, activity, d))
+                    loader.forNativeAd(PreloadAdListener(0, activity, d))
                     loader.c(NativeFailListener(d, 0))
                     try {
-                        loader.b.x3(sf(4, false, -1, false, 1, null, false, 0, 0, false))
+                        loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.hh;
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.sf;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import app.ads.AdContainerCallback;
 import app.ads.AdFullScreenListener;
@@ -312,7 +312,7 @@ public final class AdXAdsHelper {
                             mediaAdOptions.customControlsRequested = true;
                             VideoSettings nativeAdOptions = new VideoSettings(mediaAdOptions);
                             try {
-                                builder.delegate.x3(new sf(4, false, -1, false, 1, new FlagsParcel(nativeAdOptions), false, 3, 0, false));
+                                builder.remote.setNativeOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new FlagsParcel(nativeAdOptions), false, 3, 0, false));
                             } catch (RemoteException e) {
                                 AdLog.logFailure("Failed to specify native ad options", e);
                             }

@@ -177,7 +177,7 @@ public final class AdmobAdsHelper {
                     } catch (RemoteException e) {
                         Logger.warn("Failed to specify native ad options", e);
                     }
-                    builder.withAdListener(new AdmobNativeInterstitialCallback(24, activity, interCallback));
+                    builder.forNativeAd(new AdmobNativeInterstitialCallback(24, activity, interCallback));
                     builder.withFailedListener(new AdFailedListener(interCallback, callback, 2));
                     builder.build().load(new AdRequestHolder(new AdHelper(0)));
                 }
