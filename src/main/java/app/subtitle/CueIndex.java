@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import app.text.Container;
+import app.text.CueBuilder;
 
 /**
  * A node of a subtitle document: shown from startTimeUs to endTimeUs in region regionId, holding
@@ -61,16 +61,16 @@ public final class CueIndex {
         }
     }
 
-    // Appends the text shown at timeUs to one Container per region.
+    // Appends the text shown at timeUs to one CueBuilder per region.
     public void collectText(long timeUs, boolean inherited, String inheritedRegion, Map regionOutputs) {
         if (!isActive(timeUs)) {
             return;
         }
         String region = regionOr(inheritedRegion);
         if (text != null) {
-            Container output = (Container) regionOutputs.get(region);
+            CueBuilder output = (CueBuilder) regionOutputs.get(region);
             if (output == null) {
-                output = new Container();
+                output = new CueBuilder();
                 output.text = new SpannableStringBuilder();
                 regionOutputs.put(region, output);
             }

@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import app.text.Container;
+import app.text.CueBuilder;
 import app.text.Cue;
 import app.text.SubtitleSource;
 import app.util.ArraySearch;
@@ -101,7 +101,7 @@ public final class SubtitleTrack implements SubtitleSource {
 
         for (Map.Entry entry : (Set<Map.Entry>) textOutputs.entrySet()) {
             CueStyle css = (CueStyle) baseStyles.get(entry.getKey());
-            Container de = (Container) entry.getValue();
+            CueBuilder de = (CueBuilder) entry.getValue();
             CharSequence text = de.text;
             // The text must be a SpannableStringBuilder; all edits below change the container's
             // own text in place.

@@ -1,22 +1,24 @@
 package app.text;
 
+import android.graphics.Color;
+
 /**
  * A text cue being put together: its text and layout, made into a Cue by build(). Unset values
  * are the Cue's "unset" values.
  */
-public final class Container {
+public final class CueBuilder {
     public CharSequence text;
-    public float line = -3.4028235E38f;
+    public float line = -Float.MAX_VALUE;
     public int lineType = Integer.MIN_VALUE;
     public int lineAnchor = Integer.MIN_VALUE;
-    public float position = -3.4028235E38f;
-    public float size = -3.4028235E38f;
-    public float textSize = -3.4028235E38f;
+    public float position = -Float.MAX_VALUE;
+    public float size = -Float.MAX_VALUE;
+    public float textSize = -Float.MAX_VALUE;
     public int textSizeType = Integer.MIN_VALUE;
     public int verticalType = Integer.MIN_VALUE;
 
     public Cue build() {
         return new Cue(text, null, null, null, line, lineType, lineAnchor, position, Integer.MIN_VALUE,
-                textSizeType, textSize, size, -3.4028235E38f, false, -16777216, verticalType, 0.0f);
+                textSizeType, textSize, size, -Float.MAX_VALUE, false, Color.BLACK, verticalType, 0.0f);
     }
 }
