@@ -101,8 +101,8 @@ public final class SubtitleTrack implements SubtitleSource {
 
         for (Map.Entry entry : (Set<Map.Entry>) textOutputs.entrySet()) {
             CueStyle css = (CueStyle) baseStyles.get(entry.getKey());
-            CueBuilder de = (CueBuilder) entry.getValue();
-            CharSequence text = de.text;
+            CueBuilder output = (CueBuilder) entry.getValue();
+            CharSequence text = output.text;
             // The text must be a SpannableStringBuilder; all edits below change the container's
             // own text in place.
             SpannableStringBuilder ssb = (SpannableStringBuilder) text;
@@ -156,16 +156,16 @@ public final class SubtitleTrack implements SubtitleSource {
             }
 
             // Layout comes from the region style and must be set before build().
-            de.line = css.line;
-            de.lineType = css.lineType;
-            de.lineAnchor = css.lineAnchor;
-            de.position = css.position;
-            de.size = css.width;
-            de.textSize = css.textSize;
-            de.textSizeType = css.textSizeType;
-            de.verticalType = css.verticalType;
+            output.line = css.line;
+            output.lineType = css.lineType;
+            output.lineAnchor = css.lineAnchor;
+            output.position = css.position;
+            output.size = css.width;
+            output.textSize = css.textSize;
+            output.textSizeType = css.textSizeType;
+            output.verticalType = css.verticalType;
 
-            result.add(de.build());
+            result.add(output.build());
         }
         return result;
     }

@@ -82,10 +82,10 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     // A transparent background lets the layout's own shape show instead of the
                     // default dialog frame.
                     DialogHolder.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    TextView txt_repeat_all = (TextView) DialogHolder.dialog.findViewById(R.id.tv_cancel);
-                    TextView txt_back = (TextView) DialogHolder.dialog.findViewById(R.id.tv_go_to_settings);
-                    txt_repeat_all.setOnClickListener(new SettingsDialogClickListener(host, 0));
-                    txt_back.setOnClickListener(new SettingsDialogClickListener(host, 1));
+                    TextView cancelText = (TextView) DialogHolder.dialog.findViewById(R.id.tv_cancel);
+                    TextView goToSettingsText = (TextView) DialogHolder.dialog.findViewById(R.id.tv_go_to_settings);
+                    cancelText.setOnClickListener(new SettingsDialogClickListener(host, 0));
+                    goToSettingsText.setOnClickListener(new SettingsDialogClickListener(host, 1));
                     DialogHolder.dialog.show();
                 }
 

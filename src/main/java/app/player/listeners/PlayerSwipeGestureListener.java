@@ -117,8 +117,8 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                     // A swipe over half the screen height covers the whole range. With max 15,
                     // height 2000 and distance 500: 15 * 500 / 1000 = 7.5, truncated to 7 and
                     // added to the start volume.
-                    float distanceY = deltaAll / (player.screenHeight / 2f);
-                    float finalVolume = distanceY;
+                    float volumeDelta = deltaAll / (player.screenHeight / 2f);
+                    float finalVolume = volumeDelta;
                     if (direction == SwipeDirection.DOWN) {
                         finalVolume = -finalVolume;
                     }
@@ -138,10 +138,10 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
                     player.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, vol, 0);
                 } else if (initialX < player.screenWidth / 2) {
                     final int maxBrightnessCurrent = maxBrightness;
-                    float abc = maxBrightnessCurrent * distanceX;
+                    float deltaAllBrightness = maxBrightnessCurrent * distanceX;
                     // Same scaling with a range of 100. With height 2000 and distance 250, 100 *
                     // 250 / 1000 adds 25 points.
-                    float finalBrightness = abc / (player.screenHeight / 2f);
+                    float finalBrightness = deltaAllBrightness / (player.screenHeight / 2f);
                     if (direction == SwipeDirection.DOWN) {
                         finalBrightness = -finalBrightness;
                     }

@@ -31,7 +31,7 @@ public final class SleepTimer extends CountDownTimer {
         // "02:05".
         switch (mode) {
             case 0 -> {
-                NumberFormat f = new DecimalFormat("00");
+                NumberFormat twoDigits = new DecimalFormat("00");
                 // Hours wrap at 24, so 25 hours (90,000,000 ms) displays as hour 1.
                 long hour = millisUntilFinished / 3600000 % 24;
                 long min = millisUntilFinished / 60000 % 60;
@@ -40,43 +40,43 @@ public final class SleepTimer extends CountDownTimer {
                 // hidden after the timer started.
                 player.timerLayout.setVisibility(View.VISIBLE);
                 player.timerOffButton.setVisibility(View.GONE);
-                player.timerText.setText((hour == 0 ? "" : f.format(hour) + ":") + f.format(min) + ":" + f.format(sec));
+                player.timerText.setText((hour == 0 ? "" : twoDigits.format(hour) + ":") + twoDigits.format(min) + ":" + twoDigits.format(sec));
             }
             case 1 -> {
-                NumberFormat f11 = new DecimalFormat("00");
+                NumberFormat twoDigits = new DecimalFormat("00");
                 long hour1 = millisUntilFinished / 3600000 % 24;
                 long min1 = millisUntilFinished / 60000 % 60;
                 long sec1 = millisUntilFinished / 1000 % 60;
                 player.timerLayout.setVisibility(View.VISIBLE);
                 player.timerOffButton.setVisibility(View.GONE);
-                player.timerText.setText((hour1 == 0 ? "" : f11.format(hour1) + ":") + f11.format(min1) + ":" + f11.format(sec1));
+                player.timerText.setText((hour1 == 0 ? "" : twoDigits.format(hour1) + ":") + twoDigits.format(min1) + ":" + twoDigits.format(sec1));
             }
             case 2 -> {
-                NumberFormat f2 = new DecimalFormat("00");
+                NumberFormat twoDigits = new DecimalFormat("00");
                 long hour2 = millisUntilFinished / 3600000 % 24;
                 long min2 = millisUntilFinished / 60000 % 60;
                 long sec2 = millisUntilFinished / 1000 % 60;
                 player.timerLayout.setVisibility(View.VISIBLE);
                 player.timerOffButton.setVisibility(View.GONE);
-                player.timerText.setText((hour2 == 0 ? "" : f2.format(hour2) + ":") + f2.format(min2) + ":" + f2.format(sec2));
+                player.timerText.setText((hour2 == 0 ? "" : twoDigits.format(hour2) + ":") + twoDigits.format(min2) + ":" + twoDigits.format(sec2));
             }
             case 3 -> {
-                NumberFormat f3 = new DecimalFormat("00");
+                NumberFormat twoDigits = new DecimalFormat("00");
                 long hour3 = millisUntilFinished / 3600000 % 24;
                 long min3 = millisUntilFinished / 60000 % 60;
                 long sec3 = millisUntilFinished / 1000 % 60;
                 player.timerLayout.setVisibility(View.VISIBLE);
                 player.timerOffButton.setVisibility(View.GONE);
-                player.timerText.setText((hour3 == 0 ? "" : f3.format(hour3) + ":") + f3.format(min3) + ":" + f3.format(sec3));
+                player.timerText.setText((hour3 == 0 ? "" : twoDigits.format(hour3) + ":") + twoDigits.format(min3) + ":" + twoDigits.format(sec3));
             }
             default -> {
-                NumberFormat f4 = new DecimalFormat("00");
+                NumberFormat twoDigits = new DecimalFormat("00");
                 long hour4 = millisUntilFinished / 3600000 % 24;
                 long min4 = millisUntilFinished / 60000 % 60;
                 long sec4 = millisUntilFinished / 1000 % 60;
                 player.timerLayout.setVisibility(View.VISIBLE);
                 player.timerOffButton.setVisibility(View.GONE);
-                player.timerText.setText((hour4 == 0 ? "" : f4.format(hour4) + ":") + f4.format(min4) + ":" + f4.format(sec4));
+                player.timerText.setText((hour4 == 0 ? "" : twoDigits.format(hour4) + ":") + twoDigits.format(min4) + ":" + twoDigits.format(sec4));
             }
         }
     }

@@ -168,12 +168,12 @@ public class PlayerBackgroundSoundService extends Service {
                 // On API 26+ a channel must be registered before a notification can be shown, so
                 // this path creates it before notify.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Intent intent1 = new Intent(this, ActivityScreenExoPlayer.class);
-                    intent1.putExtra("list", (Serializable) videoList);
-                    intent1.putExtra("vdoPosition", currentIndex);
-                    intent1.putExtra("current", (long) mediaPlayer.getCurrentPosition());
+                    Intent playerIntent = new Intent(this, ActivityScreenExoPlayer.class);
+                    playerIntent.putExtra("list", (Serializable) videoList);
+                    playerIntent.putExtra("vdoPosition", currentIndex);
+                    playerIntent.putExtra("current", (long) mediaPlayer.getCurrentPosition());
 
-                    PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.getActivity(this, 0, playerIntent, PendingIntent.FLAG_IMMUTABLE);
                     notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
@@ -222,12 +222,12 @@ public class PlayerBackgroundSoundService extends Service {
                 }
 
                 // Builds and posts the ongoing notification on every API level
-                Intent intent1 = new Intent(this, ActivityScreenExoPlayer.class);
-                intent1.putExtra("list", (Serializable) videoList);
-                intent1.putExtra("vdoPosition", currentIndex);
-                intent1.putExtra("current", (long) mediaPlayer.getCurrentPosition());
+                Intent playerIntent = new Intent(this, ActivityScreenExoPlayer.class);
+                playerIntent.putExtra("list", (Serializable) videoList);
+                playerIntent.putExtra("vdoPosition", currentIndex);
+                playerIntent.putExtra("current", (long) mediaPlayer.getCurrentPosition());
 
-                PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.getActivity(this, 0, playerIntent, PendingIntent.FLAG_IMMUTABLE);
                 notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                 thumbnail = ThumbnailUtils.createVideoThumbnail(videoList.get(currentIndex).getvData()
