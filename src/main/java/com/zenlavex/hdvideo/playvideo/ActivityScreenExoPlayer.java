@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appevents.EventLogger;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
@@ -80,8 +81,10 @@ import java.util.Locale;
 
 import com.google.android.exoplayer2.util.Util;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -133,7 +136,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     public float brightness;
     public boolean nightMode = false;
     public boolean mirrored = false;
-    public int resizeMode = 0;
+    public int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     public boolean resumedFromService = false;
 
     public static ActivityScreenExoPlayer instance;
@@ -227,7 +230,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                     currentTimeline.getWindow(i, timelineWindow);
                     long durationUs = timelineWindow.durationUs;
                     // -9223372036854775807L marks an unknown time
-                    if (durationUs == -9223372036854775807L) {
+                    if (durationUs == C.TIME_UNSET) {
                         break;
                     }
                     totalDurationUs += durationUs;
@@ -253,7 +256,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             // Round to the nearest whole second before splitting into fields. An unknown duration
             // counts as 0. For example, 61,499 ms gives (61499 + 500) / 1000 = 61 s, which formats
             // as "01:01". A duration of 3,725,000 ms gives 3725 s, which formats as "1:02:05".
-            long totalSeconds = ((duration == -9223372036854775807L ? 0L : duration) + 500L) / 1000L;
+            long totalSeconds = ((duration == C.TIME_UNSET ? 0L : duration) + 500L) / 1000L;
             long seconds = totalSeconds % 60L;
             long minutes = (totalSeconds / 60L) % 60L;
             long hours = totalSeconds / 3600L;
@@ -277,12 +280,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // queued on topLayout.
         removeCallbacks(progressRunnable);
         // 1 = idle, 3 = ready, 4 = ended
-        int playbackState = player == null ? 1 : player.getPlaybackState();
+        int playbackState = player == null ? Player.STATE_IDLE : player.getPlaybackState();
         // Reschedule only while the state is neither 1 nor 4. A null player counts as 1 here, so a
         // call made before the player exists never reschedules.
-        if (playbackState != 1 && playbackState != 4) {
+        if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
             long delayMs;
-            if (player.getPlayWhenReady() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == Player.STATE_READY) {
                 // Schedule the next tick on the next 10 ms boundary of the position. For example,
                 // position 1234 gives a delay of 10 - 4 = 6 ms. Position 1239 gives 1 ms, which is
                 // under 2, so it becomes 11 ms.
@@ -325,7 +328,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 rl_empty.setOnClickListener(new PlayerMenuClickListener(this, 7));
                 hideControls();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 portPlaylistView.setLayoutManager(linearLayoutManager);
                 portPlaylistView.getLayoutManager().scrollToPosition(position);
                 playlistAdapter = new PlaylistAdapter(this, videoList, position, this);
@@ -334,8 +337,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 portPlaylistDialog.show();
             } else {
                 landPlaylistDialog = new Dialog(this, R.style.CustomDialog);
-                landPlaylistDialog.requestWindowFeature(1);
-                landPlaylistDialog.getWindow().setGravity(5);
+                landPlaylistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                landPlaylistDialog.getWindow().setGravity(Gravity.RIGHT);
                 landPlaylistDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 landPlaylistDialog.setCancelable(true);
                 landPlaylistDialog.setContentView(R.layout.view_dialog_screen_exo_playlist_land);
@@ -352,7 +355,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 iv_close.setOnClickListener(new PlayerMenuClickListener(this, 9));
                 hideControls();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 landPlaylistView.setLayoutManager(linearLayoutManager);
                 landPlaylistView.getLayoutManager().scrollToPosition(position);
                 playlistAdapter = new PlaylistAdapter(this, videoList, position, this);
@@ -362,8 +365,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             }
         } else if (view.getId() == R.id.iv_exo_more) {
             moreDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-            moreDialog.requestWindowFeature(1);
-            moreDialog.getWindow().setGravity(5);
+            moreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            moreDialog.getWindow().setGravity(Gravity.RIGHT);
             moreDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             moreDialog.setCancelable(true);
 
@@ -396,7 +399,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             RelativeLayout rl_empty = moreDialog.findViewById(R.id.rl_empty_1);
             RelativeLayout rl_empty1 = moreDialog.findViewById(R.id.rl_empty_2);
             // Flag value 8 is FLAG_NOT_FOCUSABLE, so the dialog window does not take focus.
-            moreDialog.getWindow().setFlags(8, 8);
+            moreDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             rl_empty.setOnClickListener(new PlayerMenuClickListener(this,10));
             if (iv_close != null) {
                 iv_close.setOnClickListener(new PlayerMenuClickListener(this,12));
@@ -554,18 +557,18 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             // resize modes: 0 = fit, 3 = fill, 4 = zoom
             int currentMode = resizeMode;
             // Resize modes cycle 0, 3, 4, 0. Any other value is left unchanged.
-            if (currentMode == 0) {
-                ((PlayerView) binding.playerView).setResizeMode(3);
-                resizeMode = 3;
+            if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
                 screenButton.setImageResource(R.drawable.ic_exo_stretch);
-            } else if (currentMode == 3) {
-                ((PlayerView) binding.playerView).setResizeMode(4);
+            } else if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
+                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenButton.setImageResource(R.drawable.ic_exo_crop);
-                resizeMode = 4;
-            } else if (currentMode == 4) {
-                ((PlayerView) binding.playerView).setResizeMode(0);
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+            } else if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
+                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 screenButton.setImageResource(R.drawable.ic_exo_fit_to_screen);
-                resizeMode = 0;
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
             }
 
         } else if (view.getId() == R.id.iv_exo_prev) {
@@ -651,7 +654,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 loopEnabled = true;
                 loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
-            } else if (player.getPlaybackState() == 4) {
+            } else if (player.getPlaybackState() == Player.STATE_ENDED) {
                 finish();
             }
             // The background playlist advances only while its index is below size - 1, so it never
@@ -1078,7 +1081,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             hideAtMs = SystemClock.uptimeMillis() + hideDelayMs;
             topLayout.postDelayed(hideRunnable, hideDelayMs);
         } else {
-            hideAtMs = -9223372036854775807L;
+            hideAtMs = C.TIME_UNSET;
         }
         // Polling stopped by hideControls starts again.
         updateProgress();
@@ -1092,7 +1095,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // early while the top bar is gone.
         removeCallbacks(progressRunnable);
         removeCallbacks(hideRunnable);
-        hideAtMs = -9223372036854775807L;
+        hideAtMs = C.TIME_UNSET;
     }
 
     /**
@@ -1128,7 +1131,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public final void showTimerDialog() {
         timerDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        timerDialog.requestWindowFeature(1);
+        timerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         timerDialog.setContentView(R.layout.view_dialog_screen_exo_timer);
         WindowManager.LayoutParams layoutParams = timerDialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.CENTER;
@@ -1156,8 +1159,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
     public final void showBrightnessDialog() {
         final Dialog brightDialog = new Dialog(this, R.style.CustomDialog);
-        brightDialog.requestWindowFeature(1);
-        brightDialog.getWindow().setGravity(17);
+        brightDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        brightDialog.getWindow().setGravity(Gravity.CENTER);
         brightDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         brightDialog.setCancelable(true);
         brightDialog.setContentView(R.layout.view_dialog_screen_brightness_exo);
