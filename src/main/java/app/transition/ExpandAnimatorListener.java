@@ -24,9 +24,9 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
         // plays.
         if (!this.show) {
             // 4 is View.INVISIBLE, which keeps the layout space, unlike GONE.
-            this.targetView.setVisibility(4);
+            this.targetView.setVisibility(View.INVISIBLE);
             this.otherView.setAlpha(1.0f);
-            this.otherView.setVisibility(0);
+            this.otherView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -34,11 +34,11 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         // Showing takes effect at the start, so the target is visible for the whole animation.
         if (this.show) {
-            this.targetView.setVisibility(0);
+            this.targetView.setVisibility(View.VISIBLE);
             // Zero alpha together with INVISIBLE hides the other view, and the end callback resets
             // its alpha to 1.
             this.otherView.setAlpha(0.0f);
-            this.otherView.setVisibility(4);
+            this.otherView.setVisibility(View.INVISIBLE);
         }
     }
 }

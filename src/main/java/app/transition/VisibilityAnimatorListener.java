@@ -20,7 +20,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!this.show) {
             // 4 is View.INVISIBLE, so the view keeps its layout space.
-            this.targetView.setVisibility(4);
+            this.targetView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -28,7 +28,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         if (this.show) {
             // 0 is View.VISIBLE.
-            this.targetView.setVisibility(0);
+            this.targetView.setVisibility(View.VISIBLE);
         }
     }
 }

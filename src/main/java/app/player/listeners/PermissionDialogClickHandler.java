@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,7 +46,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     String permission = Manifest.permission.READ_MEDIA_VIDEO;
                     // 0 is PERMISSION_GRANTED. From API 33 the video permission replaces the
                     // storage read used on older versions.
-                    if (PermissionCompat.checkSelfPermission(host, permission) == 0) {
+                    if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
                         boolean firstTime = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
@@ -58,7 +60,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     }
                 } else {
                     String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-                    if (PermissionCompat.checkSelfPermission(host, permission) == 0) {
+                    if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
                         boolean firstTime = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
@@ -75,7 +77,7 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     // The dialog is kept in a static field so the settings listeners can reach it,
                     // and each click replaces the previous one.
                     DialogHolder.dialog = new Dialog(host, R.style.CustomDialog);
-                    DialogHolder.dialog.requestWindowFeature(1);
+                    DialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     DialogHolder.dialog.setCancelable(true);
                     DialogHolder.dialog.setCanceledOnTouchOutside(true);
                     DialogHolder.dialog.setContentView(R.layout.view_dialog_screen_go_to_settings);

@@ -23,7 +23,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(final int state) {
         // 4: playback ended
-        if (state == 4) {
+        if (state == Player.STATE_ENDED) {
             // Auto-advance applies only when the intent carries neither "fromVdoWa" nor "fromVdo"
             // and the "auto_next_video" preference is true.
             if (!player.getIntent().hasExtra("fromVdoWa") && !player.getIntent().hasExtra("fromVdo")) {

@@ -104,7 +104,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         // Every option uses the same request code, so setting a new alarm replaces the pending
         // broadcast from an earlier choice.
         PendingIntent broadcast = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
@@ -127,7 +127,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent2 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast2 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent2, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast2);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast2);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
@@ -150,7 +150,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent3 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast3 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent3, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast3);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast3);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
@@ -173,7 +173,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         CustomService.timerMillis = activityScreenExoPlayer.timerMinutes * 60 * 1000;
         Intent intent4 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast4 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent4, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast4);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast4);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
         activityScreenExoPlayer.timerDialog.dismiss();
@@ -201,7 +201,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         CustomService.timerMillis = activityScreenExoPlayer.timerTotalMinutes * 60 * 1000;
         Intent intent5 = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         PendingIntent broadcast5 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent5, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(0, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
+        ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
         // The toast shows the hours-and-minutes total in minutes.
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
                 activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerTotalMinutes), 0).show();
@@ -275,8 +275,8 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         mediaMetadataRetriever.setDataSource((activityScreenExoPlayer.videoList.get(activityScreenExoPlayer.position)).getvData());
         // Keys 19 and 18 are height and width in MediaMetadataRetriever; they may be null if the
         // file lacks them.
-        String videoHeight = mediaMetadataRetriever.extractMetadata(19);
-        String videoWidth = mediaMetadataRetriever.extractMetadata(18);
+        String videoHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        String videoWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         try {
           mediaMetadataRetriever.release();
         } catch (IOException e) {

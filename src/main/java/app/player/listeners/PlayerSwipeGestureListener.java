@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.C;
 import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 import com.zenlavex.hdvideo.playvideo.utils.OnSwipeTouchListener;
 import com.zenlavex.hdvideo.playvideo.utils.SwipeDirection;
@@ -53,7 +54,7 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
         } else {
             final long hideTime = player.hideAtMs;
             // -9223372036854775807 marks an unset hide time
-            if (hideTime != -9223372036854775807L) {
+            if (hideTime != C.TIME_UNSET) {
                 // If the hide time has already passed, the controls are hidden now. Otherwise the
                 // hide is posted for the remaining milliseconds.
                 long untilHide = hideTime - SystemClock.uptimeMillis();

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.google.android.exoplayer2.C;
+
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 
 import java.util.ArrayList;
@@ -52,9 +54,9 @@ public final class TrackPagerAdapter extends FragmentPagerAdapter {
         int titleType = (Integer) this.titleTypes.get(position);
         Resources resources;
         int titleRes;
-        if (titleType != 1) {
-            if (titleType != 2) {
-                if (titleType != 3) {
+        if (titleType != C.TRACK_TYPE_AUDIO) {
+            if (titleType != C.TRACK_TYPE_VIDEO) {
+                if (titleType != C.TRACK_TYPE_TEXT) {
                     throw new IllegalArgumentException();
                 }
                 resources = this.context.getResources();

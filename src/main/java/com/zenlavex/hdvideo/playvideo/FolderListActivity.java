@@ -1,11 +1,13 @@
 package com.zenlavex.hdvideo.playvideo;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -52,7 +54,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-      this.getDelegate().requestWindowFeature(1);
+      this.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
       if (this.getActionBarCompat() != null) {
          this.getActionBarCompat().hide();
       }
@@ -97,7 +99,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
                                           rlEmptyLay, rlLoading, rootLayout, rvFolderList, tvTitle);
                                     this.binding = folderListBinding;
                                     this.setContentView((RelativeLayout) folderListBinding.root);
-                                    ((RecyclerView) this.binding.rvFolderList).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                    ((RecyclerView) this.binding.rvFolderList).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                     // The same adapter instance is kept in folderAdapter so that
                                     // onResume can refresh it later.
                                     FolderListAdapter adapter = new FolderListAdapter(this, this);
@@ -111,13 +113,13 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
                                        // -1 is PERMISSION_DENIED. The icon becomes visible (0)
                                        // only while the permission is denied. The click listener
                                        // is attached on every API 33+ device.
-                                       if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == -1) {
-                                          notificationView.setVisibility(0);
+                                       if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+                                          notificationView.setVisibility(View.VISIBLE);
                                        }
 
                                        notificationView.setOnClickListener(new FolderClickHandler(this, 1));
                                     } else {
-                                       notificationView.setVisibility(8);
+                                       notificationView.setVisibility(View.GONE);
                                     }
 
                                     // A new single-thread executor is created on each onCreate.
@@ -127,7 +129,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
                                     Handler handler = new Handler(Looper.getMainLooper());
                                     // The loading overlay is made visible (0) before the
                                     // background load starts.
-                                    this.findViewById(R.id.rl_loading).setVisibility(0);
+                                    this.findViewById(R.id.rl_loading).setVisibility(View.VISIBLE);
                                     executor.execute(new LoaderRunnable(9, this, handler));
                                     return;
                                  }
@@ -178,8 +180,8 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
 
       // 0 is PERMISSION_GRANTED. Once the permission is granted, the prompt icon is hidden on the
       // next resume.
-      if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-         this.findViewById(R.id.iv_notification).setVisibility(8);
+      if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+         this.findViewById(R.id.iv_notification).setVisibility(View.GONE);
       }
 
    }

@@ -7,6 +7,7 @@ import databinding.FolderVideoListBinding;
 import databinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,7 +51,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-      this.getDelegate().requestWindowFeature(1);
+      this.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
       if (this.getActionBarCompat() != null) {
          this.getActionBarCompat().hide();
       }
@@ -94,7 +95,7 @@ public class FolderVideoListActivity extends StatusBarActivity implements Folder
                            Handler handler = new Handler(Looper.getMainLooper());
                            // The loading overlay is made visible (0) before the background load
                            // starts.
-                           this.findViewById(R.id.rl_loading).setVisibility(0);
+                           this.findViewById(R.id.rl_loading).setVisibility(View.VISIBLE);
                            executor.execute(new LoaderRunnable(10, this, handler));
                            return;
                         }

@@ -2,6 +2,7 @@ package com.zenlavex.hdvideo.playvideo;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.internal.ads.AppPrefs;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
@@ -18,7 +19,7 @@ public class IntroActivity extends StatusBarActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getDelegate().requestWindowFeature(1);
+      this.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
       // Hiding the action bar is best effort. Any exception is ignored so the intro can still
       // open.

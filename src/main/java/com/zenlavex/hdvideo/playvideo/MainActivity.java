@@ -1,6 +1,7 @@
 package com.zenlavex.hdvideo.playvideo;
 
 import android.os.Bundle;
+import android.view.Window;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.gms.internal.ads.AppPrefs;
@@ -19,7 +20,7 @@ public class MainActivity extends StatusBarActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-      this.getDelegate().requestWindowFeature(1);
+      this.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.setContentView(R.layout.activity_main);
       this.applyTransparentBars();
       ListenerHolder listenerHolder = new ListenerHolder(this);

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import listeners.CancelOrExpandClickListener;
@@ -31,7 +32,7 @@ public class StartActivity extends StatusBarActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         if (getActionBarCompat() != null) {
             getActionBarCompat().hide();

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 
 import listeners.CancelOrExpandClickListener;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zenlavex.hdvideo.playvideo.models.VideoList;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
@@ -125,7 +126,7 @@ public class FloatingWindowService extends Service {
         player.prepare();
 
         // 0 is PlayerView's fit resize mode, which keeps the video's aspect ratio.
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
 
         ImageButton close = popupView.findViewById(R.id.close);

@@ -35,6 +35,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.media.app.NotificationCompat.MediaStyle;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
@@ -244,7 +245,7 @@ public class PlayerBackgroundSoundService extends Service {
                 notification.contentView = remoteViews;
                 // 34 is FLAG_ONGOING_EVENT (2) | FLAG_NO_CLEAR (32), so the notification can't be
                 // swiped away.
-                notification.flags = 34;
+                notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
 
                 ComponentName componentName = new ComponentName(this, PlayerBackgroundSoundService.class);
 
@@ -330,7 +331,7 @@ public class PlayerBackgroundSoundService extends Service {
                         activityScreenExoPlayer.loopButton.setImageResource(R.drawable.ic_exo_shuffle_off);
 
                     } else {
-                        if (ActivityScreenExoPlayer.player.getPlaybackState() == 4) {
+                        if (ActivityScreenExoPlayer.player.getPlaybackState() == Player.STATE_ENDED) {
                             activityScreenExoPlayer.finish();
                         }
                     }

@@ -26,6 +26,7 @@ import com.videotool.allvideoplayer.hdvideoplayer.R;
 import androidx.appcompat.app.AppCompatDialog;
 
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride;
@@ -336,9 +337,9 @@ public final class DialogViewTrackSelection extends DialogFragment {
      */
     private static boolean isSupportedTrackType(int trackType) {
         switch (trackType) {
-            case 1:
-            case 2:
-            case 3:
+            case C.TRACK_TYPE_AUDIO:
+            case C.TRACK_TYPE_VIDEO:
+            case C.TRACK_TYPE_TEXT:
                 return true;
             default:
                 return false;

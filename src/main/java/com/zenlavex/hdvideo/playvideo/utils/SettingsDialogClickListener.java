@@ -2,6 +2,7 @@ package com.zenlavex.hdvideo.playvideo.utils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -36,11 +37,11 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 // Media access is checked under READ_MEDIA_VIDEO on API 33 and up, and under
                 // READ_EXTERNAL_STORAGE below that.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                    if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                         DialogHolder.dialog.dismiss();
                         return;
                     }
-                } else if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (PermissionCompat.checkSelfPermission(permissionContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     DialogHolder.dialog.dismiss();
                     return;
                 }
