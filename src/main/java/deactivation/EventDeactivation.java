@@ -1,6 +1,6 @@
 package deactivation;
 
-import com.facebook.appevents.f_2;
+import com.facebook.appevents.AppEventRecord;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  * are only read once deactivation is enabled, which this app never does, so no event is dropped.
  */
 public final class EventDeactivation {
-    public static void processEvents(List<f_2> events) {
+    public static void processEvents(List<AppEventRecord> events) {
     }
 }

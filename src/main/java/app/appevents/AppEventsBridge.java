@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import collections.CollectionHelpers;
 
-import com.facebook.appevents.f_2;
+import com.facebook.appevents.AppEventRecord;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.gms.internal.ads.a31;
@@ -59,7 +59,7 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
      * request has no event left after filtering. Install events carry only the event name and the
      * app id.
      */
-    public static final Bundle buildEventBundle(AppEventType eventType, String applicationId, List<f_2> appEvents) {
+    public static final Bundle buildEventBundle(AppEventType eventType, String applicationId, List<AppEventRecord> appEvents) {
         if (crashguard.CrashGuard.isDisabled(AppEventsBridge.class)) {
             return null;
         }
@@ -130,13 +130,13 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
      * Returns null when the crash guard is disabled or on any throwable. Keeps events whose
      * checksum matches and drops implicit ones unless the app settings allow them, in input order.
      */
-    public JSONArray filterValidEvents(String applicationId, List<f_2> events) {
+    public JSONArray filterValidEvents(String applicationId, List<AppEventRecord> events) {
         if (crashguard.CrashGuard.isDisabled(this)) {
             return null;
         }
         try {
             JSONArray eventsJSONArray = new JSONArray();
-            List<f_2> appEvents = CollectionHelpers.toMutableList((Collection) events);
+            List<AppEventRecord> appEvents = CollectionHelpers.toMutableList((Collection) events);
             deactivation.EventDeactivation.processEvents(appEvents);
             // Stays false if the settings are null or the fetch throws, so implicit events are
             // then dropped.
@@ -153,14 +153,14 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
             }
             // The loop walks the list after processEvents has run on it, so it sees that step's
             // result.
-            for (f_2 appEvent : appEvents) {
-                String checksum = appEvent.e;
+            for (AppEventRecord appEvent : appEvents) {
+                String checksum = appEvent.checksum;
                 boolean checksumValid;
                 // An event without a checksum is accepted as is.
                 if (checksum == null) {
                     checksumValid = true;
                 } else {
-                    String jsonString = appEvent.a.toString();
+                    String jsonString = appEvent.jsonObject.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
                     // The checksum is compared with a value computed from the event's current JSON
                     // text, so any change to that JSON after the checksum was set makes the check
@@ -169,9 +169,9 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
                 }
                 if (checksumValid) {
                     // Implicit events are only forwarded when the app settings allow them.
-                    boolean isImplicit = appEvent.b;
+                    boolean isImplicit = appEvent.isImplicit;
                     if (!isImplicit || implicitEventsEnabled) {
-                        eventsJSONArray.put(appEvent.a);
+                        eventsJSONArray.put(appEvent.jsonObject);
                     }
                     continue;
                 }

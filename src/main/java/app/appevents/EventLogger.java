@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.f_2;
+import com.facebook.appevents.AppEventRecord;
 import com.facebook.internal.FacebookSignatureValidator;
 import com.google.android.gms.internal.ads.c30;
 import com.google.android.gms.internal.ads.c91;
@@ -98,7 +98,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
      * null when disabled or on any other throwable. Success is reported even when no bundle was
      * built, since nothing is then sent.
      */
-    public SendResult sendEvents(AppEventType eventType, String applicationId, List<f_2> events) {
+    public SendResult sendEvents(AppEventType eventType, String applicationId, List<AppEventRecord> events) {
         if (crashguard.CrashGuard.isDisabled(this)) {
             return null;
         }
