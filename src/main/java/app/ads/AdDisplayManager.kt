@@ -27,8 +27,8 @@ import com.facebook.ads.NativeAd
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ha_2
 import com.google.android.gms.internal.ads.AppPrefs
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper
@@ -188,7 +188,7 @@ object AdDisplayManager {
                     // network does not restart the rotation at the first id.
                     appOpenRotation++
                     if (appOpenRotation >= arr.size) appOpenRotation = 0
-                    ha_2.a(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
+                    AppOpenAd.load(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -201,7 +201,7 @@ object AdDisplayManager {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     appOpenRotation++
                     if (appOpenRotation >= arr.size) appOpenRotation = 0
-                    ha_2.a(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
+                    AppOpenAd.load(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
                 }
             }
             // The FB branch goes through the start-interstitial path, not through a separate

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.ha_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper;
 import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper;
 
@@ -19,7 +19,7 @@ public final class AdHolder extends AdListenerBase {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        ha_2 appOpenAd = (ha_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         if (kind == 0) {
             ((AdXAdsHelper.AppOpenManager) value).appOpenAd = appOpenAd;
             appOpenAd.setCallback(new AppOpenFullScreenCallback(this, 3));

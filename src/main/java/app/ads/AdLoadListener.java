@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ha_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import callbacks.AdListenerBase;
 import errors.AdLoadError;
@@ -22,7 +22,7 @@ public class AdLoadListener extends AdListenerBase {
 
     @Override
     public void onAdLoaded(Object ad) {
-        ha_2 appOpenAd = (ha_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         appOpenAd.setCallback(new AppOpenFullScreenCallback(this, kind == 1 ? 0 : 4));
         appOpenAd.show((Activity) context);
     }

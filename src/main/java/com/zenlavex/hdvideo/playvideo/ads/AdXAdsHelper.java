@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ha_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AppPrefs;
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 
@@ -344,7 +344,7 @@ public final class AdXAdsHelper {
  * lifecycle events.
  */
 public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public ha_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public final Application application;
 
@@ -386,7 +386,7 @@ public static class AppOpenManager implements Application.ActivityLifecycleCallb
         // since the last load.
         if (AdDisplayManager.appOpenRotation >= listOpen.length)AdDisplayManager.appOpenRotation = 0;
         LoadRequest request = new LoadRequest(new RequestConfig(0));
-        ha_2.a(application, listOpen[AdDisplayManager.appOpenRotation], request,holder);
+        AppOpenAd.load(application, listOpen[AdDisplayManager.appOpenRotation], request,holder);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import com.google.android.gms.ads.StandIn;
 
 import callbacks.AdListenerBase;
 
-/** Stand-in (Mobile Ads SDK): AppOpenAd; {@code a} is its static load. */
-public final class ha_2 extends fullscreen.ShowableAd {
-    public static void a(Context context, String adUnitId, AdRequest request, AdListenerBase listener) {
+/** Stand-in (Mobile Ads SDK): AppOpenAd and its static load. */
+public final class AppOpenAd extends fullscreen.ShowableAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdListenerBase listener) {
         StandIn.post(() -> {
             if (StandIn.fill) {
-                listener.onAdLoaded(new ha_2());
+                listener.onAdLoaded(new AppOpenAd());
             } else {
                 listener.onAdFailedToLoad(StandIn.noFill());
             }
