@@ -52,14 +52,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final int getItemViewType(int position) {
-        // The view type is the position itself, so e can look the item up by viewType and each
-        // position gets its own holder type.
+        // The view type is the position itself, so onCreateViewHolder can look the item up by
+        // viewType and each position gets its own holder type.
         return position;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Relies on viewType being a position, as returned by c.
+        // Relies on viewType being a position, as returned by getItemViewType.
         if (((VideoList) items.get(viewType)).isNativeAd()) {
             View adView = LayoutInflater.from(context).inflate(R.layout.ads_adapter_native_container, parent, false);
             if (adView == null) {
@@ -79,7 +79,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Must agree with the choice in e for the same position, or the holder cast below throws.
+        // Must agree with the choice in onCreateViewHolder for the same position, or the holder
+        // cast below throws.
         if (((VideoList) items.get(position)).isNativeAd()) {
             NativeAdViewHolder adsViewHolder = (NativeAdViewHolder) holder;
             // The flag stored under "key_native_list_large", default false, is passed on as

@@ -296,8 +296,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             } else {
                 delayMs = 10;
             }
-            // Once F() reports 120000 or more, the delay is ten times longer. For example, 6 ms
-            // becomes 60 ms.
+            // Once getDuration() reports 120000 or more, the delay is ten times longer. For example,
+            // 6 ms becomes 60 ms.
             if (player.getDuration() >= 120000L) {
                 delayMs *= 10;
             }
@@ -459,8 +459,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             setLocked(false);
         } else if (view.getId() == R.id.iv_exo_loop) {
             // loopEnabled is true while the plain source is set. Pressing the button wraps the
-            // current item in t_2 and flips the flag; pressing it again restores the plain source.
-            // The icon follows the flag.
+            // current item in a LoopingMediaSource and flips the flag; pressing it again restores the
+            // plain source. The icon follows the flag.
             if (loopEnabled) {
                 loopEnabled = false;
 
