@@ -37,17 +37,17 @@ public final class TrackOrMuteClickListener implements View.OnClickListener {
 
       default:
         // Non-zero options require the stored view to be an ImageView.
-        ImageView imageView2 = (ImageView) this.view;
+        ImageView muteIcon = (ImageView) this.view;
         if (activityScreenExoPlayer.muted) {
           activityScreenExoPlayer.muted = false;
-          imageView2.setImageResource(R.drawable.ic_exo_sound_on);
+          muteIcon.setImageResource(R.drawable.ic_exo_sound_on);
           activityScreenExoPlayer.soundButton.setImageResource(R.drawable.ic_exo_sound_on);
           // Unmuting restores the saved volume instead of full volume, so the level from before
           // muting returns.
           ActivityScreenExoPlayer.player.setVolume(ActivityScreenExoPlayer.savedVolume);
         } else {
           activityScreenExoPlayer.muted = true;
-          imageView2.setImageResource(R.drawable.ic_menu_mute);
+          muteIcon.setImageResource(R.drawable.ic_menu_mute);
           activityScreenExoPlayer.soundButton.setImageResource(R.drawable.ic_exo_sound_off);
           ActivityScreenExoPlayer.player.setVolume(0.0F);
         }

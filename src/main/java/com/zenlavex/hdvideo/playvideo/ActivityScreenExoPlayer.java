@@ -1021,8 +1021,8 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
     }
 
 
-    public final void setLocked(boolean locked1) {
-        locked = locked1;
+    public final void setLocked(boolean isLocked) {
+        locked = isLocked;
         // The swipe listener reads the lock from the preference.
         com.google.android.gms.internal.ads.AppPrefs.writeBoolean(this, "video_lock", locked);
         findViewById(R.id.rl_exo_top_lay).setVisibility(locked ? View.GONE : View.VISIBLE);

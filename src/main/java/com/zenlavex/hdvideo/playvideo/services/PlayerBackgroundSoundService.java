@@ -68,7 +68,7 @@ public class PlayerBackgroundSoundService extends Service {
     public boolean started;
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent bindIntent) {
         return binder;
     }
 
@@ -108,11 +108,11 @@ public class PlayerBackgroundSoundService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
+    public int onStartCommand(Intent startIntent, int flags, int startId) {
         // Notification buttons arrive here as actions. They are handled before the start guard so
         // they still reach a service that is already running.
-        if (paramIntent != null && paramIntent.getAction() != null) {
-            switch (paramIntent.getAction()) {
+        if (startIntent != null && startIntent.getAction() != null) {
+            switch (startIntent.getAction()) {
                 case "com.video.newvideoplayer.previous":
                     playPrevious(this);
                     break;
@@ -143,7 +143,7 @@ public class PlayerBackgroundSoundService extends Service {
 
         // Setup runs only for the first non-null intent. A sticky restart delivers a null intent
         // and skips both the actions and setup.
-        if (!started && paramIntent != null) {
+        if (!started && startIntent != null) {
             started = true;
 
             IntentFilter intentFilter = new IntentFilter();
@@ -152,11 +152,11 @@ public class PlayerBackgroundSoundService extends Service {
 
             // The list travels as a Serializable extra and replaces the static list for all later
             // static calls.
-            videoList = (List<VideoList>) paramIntent.getSerializableExtra("list");
-            currentIndex = paramIntent.getIntExtra("position", 0);
+            videoList = (List<VideoList>) startIntent.getSerializableExtra("list");
+            currentIndex = startIntent.getIntExtra("position", 0);
             // MediaPlayer.seekTo takes int milliseconds, so the long extra is narrowed; values up
             // to 2,147,483,647 ms (about 24.8 days) fit.
-            startPosition = (int) paramIntent.getLongExtra("current", 0);
+            startPosition = (int) startIntent.getLongExtra("current", 0);
 
             try {
                 // MediaPlayer.create returns a prepared player or null. On null the next call
