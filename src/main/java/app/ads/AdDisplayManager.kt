@@ -369,7 +369,7 @@ object AdDisplayManager {
             stub.id = R.id.container_native_banner
             stub.inflatedId = R.id.container_native_banner
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             container.removeAllViews()
             container.addView(stub, params)
             val bs = container.findViewById<ViewStub>(R.id.container_native_banner)
@@ -492,7 +492,7 @@ object AdDisplayManager {
                 val stub = ViewStub(activity)
                 stub.id = R.id.container_native_banner
                 stub.inflatedId = R.id.container_native_banner
-                val params = LinearLayout.LayoutParams(-1, -2)
+                val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 viewGroup.removeAllViews()
                 viewGroup.addView(stub, params)
                 val ns = viewGroup.findViewById<ViewStub>(R.id.container_native_banner)
@@ -565,7 +565,7 @@ object AdDisplayManager {
                                         // The holder's children are replaced, so repeated calls
                                         // never stack ads.
                                         nativeHolder.removeAllViews()
-                                        nativeHolder.addView(cont, LinearLayout.LayoutParams(-1, -2))
+                                        nativeHolder.addView(cont, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                                         cb.onAdCompleted()
                                     } else {
                                         nativeHolder.visibility = View.GONE
@@ -600,7 +600,7 @@ object AdDisplayManager {
                                             AdHelper.bindNativeAdLayout(ad, activity, cont)
                                         }
                                         nativeHolder.removeAllViews()
-                                        nativeHolder.addView(cont, LinearLayout.LayoutParams(-1, -2))
+                                        nativeHolder.addView(cont, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                                         cb.onAdCompleted()
                                     } else {
                                         nativeHolder.visibility = View.GONE
@@ -632,7 +632,7 @@ object AdDisplayManager {
             val stub = ViewStub(activity)
             stub.id = R.id.container_native_banner
             stub.inflatedId = R.id.container_native_banner
-            val params = LinearLayout.LayoutParams(-1, -2)
+            val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             parent.removeAllViews()
             parent.addView(stub, params)
             val ns = parent.findViewById<ViewStub>(R.id.container_native_banner)

@@ -25,7 +25,7 @@ public final class BannerAdListener extends AdListener2 {
 
     @Override
     public final void onAdLoaded() {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = 17;
         container.setVisibility(View.VISIBLE);
         container.removeAllViews();

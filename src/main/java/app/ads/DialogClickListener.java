@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
                 this.activity.finishAffinity();
                 return;

@@ -30,7 +30,7 @@ public final class FbBannerListener implements AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = 17;
         this.container.setVisibility(View.VISIBLE);
         this.container.removeAllViews();

@@ -46,7 +46,7 @@ public final class FbNativeListener implements NativeAdListener {
                     AdHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
                 }
                 container.removeAllViews();
-                container.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+                container.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 this.flow.onAdContinue();
                 return;
             default:
@@ -59,7 +59,7 @@ public final class FbNativeListener implements NativeAdListener {
                     AdHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
                 }
                 container.removeAllViews();
-                container.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+                container.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 this.flow.onAdContinue();
                 return;
         }

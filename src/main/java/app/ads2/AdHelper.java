@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -151,7 +152,7 @@ public final class AdHelper
   @Override
   public final ViewGroup.LayoutParams getLayoutParams() {
     // -2 is WRAP_CONTENT, used for both width and height.
-    return new ViewGroup.LayoutParams(-2, -2);
+    return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   @Override
@@ -421,7 +422,7 @@ public final class AdHelper
     AdDisplayManager.interCounter = -1;
     AdDisplayManager.bannerCounter = 0;
     AdDisplayManager.splashListener = callback;
-    ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
+    ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
     boolean z;
 
@@ -459,7 +460,7 @@ public final class AdHelper
     {
       // 8 is GONE, and it is applied only when the view has a parent. The state handler is reset
       // to 0 in either case.
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
 
     views.ViewStateHandler stateHandler = (views.ViewStateHandler) this.delegate;

@@ -24,6 +24,7 @@ import adrequest.LoadRequest;
 import adrequest.RequestConfig;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -106,27 +107,27 @@ public final class AdXAdsHelper {
         }
         if (nativeAdView.getBodyView() != null) {
             if (nativeAd.getBody() == null) {
-                nativeAdView.getBodyView().setVisibility(4);
+                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
         }
         if (nativeAdView.getCallToActionView() != null) {
             if (nativeAd.getCallToAction() == null) {
-                nativeAdView.getCallToActionView().setVisibility(4);
+                nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getCallToActionView().setVisibility(0);
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
         if (nativeAdView.getIconView() != null) {
             im iconSource = (im) nativeAd;
             if (iconSource.c == null) {
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconSource.c.b);
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         if (nativeAdView.getStarRatingView() != null) {
@@ -143,7 +144,7 @@ public final class AdXAdsHelper {
                 AdLog.logError("", e);
             }
             if (rating == null) {
-                nativeAdView.getStarRatingView().setVisibility(4);
+                nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 RatingBar ratingBar = (RatingBar) nativeAdView.getStarRatingView();
                 im ratingValueSource = (im) nativeAd;
@@ -158,7 +159,7 @@ public final class AdXAdsHelper {
                     AdLog.logError("", e);
                 }
                 ratingBar.setRating(ratingValue.floatValue());
-                nativeAdView.getStarRatingView().setVisibility(0);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
         if (nativeAdView.getPriceView() != null) {
@@ -171,9 +172,9 @@ public final class AdXAdsHelper {
                 AdLog.logError("", e);
             }
             if (price == null) {
-                nativeAdView.getPriceView().setVisibility(4);
+                nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getPriceView().setVisibility(0);
+                nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 TextView priceView = (TextView) nativeAdView.getPriceView();
                 im priceTextSource = (im) nativeAd;
                 priceTextSource.getClass();
@@ -196,9 +197,9 @@ public final class AdXAdsHelper {
                 AdLog.logError("", e);
             }
             if (store == null) {
-                nativeAdView.getStoreView().setVisibility(4);
+                nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getStoreView().setVisibility(0);
+                nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 TextView storeView = (TextView) nativeAdView.getStoreView();
                 im storeTextSource = (im) nativeAd;
                 storeTextSource.getClass();

@@ -25,6 +25,7 @@ import adrequest.RequestConfig;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -249,26 +250,26 @@ public final class AdmobAdsHelper {
         if (nativeAd.getBody() == null) {
             // 4 is View.INVISIBLE, so a missing body keeps its space. The icon below uses 8,
             // View.GONE, and collapses.
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
         NativeAdImage icon = nativeAdImpl.icon;
         if (icon == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called last so the ad is bound to fully populated views.
         adView.setNativeAd(nativeAd);
