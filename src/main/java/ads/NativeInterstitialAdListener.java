@@ -4,7 +4,7 @@ import app.ads.AdActionHandler;
 import app.ads.AdContainerCallback;
 import app.ads.InterstitialFailListener;
 
-/** InterstitialFailListener under the name i_2 uses. */
+/** InterstitialFailListener under the name AdXAdsHelper uses. */
 public final class NativeInterstitialAdListener extends InterstitialFailListener {
     public NativeInterstitialAdListener(AdContainerCallback container, AdActionHandler owner, int kind) {
         super(container, owner, kind);

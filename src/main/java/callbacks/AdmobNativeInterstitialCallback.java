@@ -7,7 +7,7 @@ import app.ads.NativeInterstitialInflater;
 
 import base.BasePlayerActivity;
 
-/** AdxAdCallback kind 24 for AdMob (AdsHelper): the native interstitial bound the AdMob way. */
+/** AdxAdCallback kind 24 for AdMob (AdmobAdsHelper): the native interstitial bound the AdMob way. */
 public final class AdmobNativeInterstitialCallback extends AdxAdCallback {
     public AdmobNativeInterstitialCallback(int kind, BasePlayerActivity activity, AdContainerCallback dialog) {
         super(kind, activity, dialog);
