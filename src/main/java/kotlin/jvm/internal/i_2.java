@@ -2,6 +2,7 @@ package kotlin.jvm.internal;
 
 import android.os.Looper;
 
+import com.google.android.exoplayer2.ParserException;
 import com.google.android.gms.internal.ads.e90;
 import com.google.android.gms.internal.ads.jp0;
 import com.google.android.gms.internal.ads.lp0;
@@ -11,7 +12,6 @@ import audio.AacConfig;
 import bits.BitReader;
 import logging.Logger;
 import looper.LooperHandler;
-import media.ParseFailureException;
 import text.TextUtil;
 
 /**
@@ -60,7 +60,7 @@ public abstract class i_2 {
      * Parses an AAC AudioSpecificConfig; the extra layout fields are read only when
      * thisLayoutSidePresent is true.
      */
-    public static AacConfig g(BitReader bitArray, boolean thisLayoutSidePresent) throws ParseFailureException {
+    public static AacConfig g(BitReader bitArray, boolean thisLayoutSidePresent) throws ParserException {
         int audioObjectType = bitArray.readBits(5);
         // Type 31 is an escape: the real type is six more bits plus 32, so 0 in those bits gives
         // 32.
@@ -98,7 +98,7 @@ public abstract class i_2 {
                     case 23:
                         break;
                     default:
-                        throw ParseFailureException.unsupported("Unsupported audio object type: " + audioObjectType);
+                        throw ParserException.createForUnsupportedContainerFeature("Unsupported audio object type: " + audioObjectType);
                 }
             }
             if (bitArray.readBit()) {
@@ -136,7 +136,7 @@ public abstract class i_2 {
                 case 23:
                     int epConfig = bitArray.readBits(2);
                     if (epConfig == 2 || epConfig == 3) {
-                        throw ParseFailureException.unsupported("Unsupported epConfig: " + epConfig);
+                        throw ParserException.createForUnsupportedContainerFeature("Unsupported epConfig: " + epConfig);
                     }
             }
         }
@@ -144,7 +144,7 @@ public abstract class i_2 {
         // 8 to 10, 13 and 15 mark invalid values.
         int channelCount = m[channelConfiguration];
         if (channelCount == -1) {
-            throw ParseFailureException.malformed(null, null);
+            throw ParserException.createForMalformedContainer(null, null);
         }
         return new AacConfig(sampleRate, channelCount, codecs);
     }
@@ -190,19 +190,19 @@ public abstract class i_2 {
     /**
      * Reads a four-bit sampling frequency index; 15 means an explicit 24-bit rate follows.
      */
-    public static int f(BitReader bitArray) throws ParseFailureException {
+    public static int f(BitReader bitArray) throws ParserException {
         int frequencyIndex = bitArray.readBits(4);
         if (frequencyIndex == 15) {
             // Checked before reading so that a short buffer fails as malformed input.
             if (bitArray.bitsLeft() < 24) {
-                throw ParseFailureException.malformed("AAC header insufficient data", null);
+                throw ParserException.createForMalformedContainer("AAC header insufficient data", null);
             }
             return bitArray.readBits(24);
         } else if (frequencyIndex < 13) {
             // E.g. index 3 gives 48000 and index 4 gives 44100; indices 13 and 14 are rejected.
             return l[frequencyIndex];
         } else {
-            throw ParseFailureException.malformed("AAC header wrong Sampling Frequency Index", null);
+            throw ParserException.createForMalformedContainer("AAC header wrong Sampling Frequency Index", null);
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class i_2 {
      * Parses only the core fields, since thisLayoutSidePresent is false and no object type is
      * rejected.
      */
-    public static AacConfig h(byte[] audioSpecificConfig) throws ParseFailureException {
+    public static AacConfig h(byte[] audioSpecificConfig) throws ParserException {
         return g(new BitReader(audioSpecificConfig, 2), false);
     }
 
