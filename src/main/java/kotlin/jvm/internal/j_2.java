@@ -19,9 +19,9 @@ public abstract class j_2 implements FunctionBase, Serializable {
 
     @Override
     public String toString() {
-        // getClass() here only forces q_2.a to be non-null.
-        q_2.a.getClass();
-        String rendered = r_2.a(this);
+        // getClass() here only forces ReflectionFactoryHolder.a to be non-null.
+        ReflectionFactoryHolder.a.getClass();
+        String rendered = LambdaRenderer.a(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.DebugStringsKt;
 /**
  * Reference to the classSimpleName getter on DebugNames; flags 1 sets only the low bit.
  */
-public abstract class l_2 extends n_2 implements Function0 {
+public abstract class l_2 extends FlaggedPropertyReference implements Function0 {
     public l_2(Object obj) {
         super(obj, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override
     public final KCallable computeReflected() {
-        q_2.a.getClass();
+        ReflectionFactoryHolder.a.getClass();
         return this;
     }
 

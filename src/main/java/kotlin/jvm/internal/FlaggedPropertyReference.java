@@ -8,10 +8,10 @@ import reflection.PropertyElement;
  * Property reference whose flags pack two booleans: bit 0 goes to the superclass and bit 1 is kept
  * as a.
  */
-public abstract class n_2 extends CallableReference implements PropertyElement {
+public abstract class FlaggedPropertyReference extends CallableReference implements PropertyElement {
     public final boolean a;
 
-    public n_2(Object receiver, Class owner, String name, String signature, int flags) {
+    public FlaggedPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, (flags & 1) == 1);
         // E.g. flags 3 sets both, flags 2 sets only a.
         this.a = (flags & 2) == 2;
@@ -33,8 +33,8 @@ public abstract class n_2 extends CallableReference implements PropertyElement {
         }
         // Two references match on owner, name, signature and bound receiver; any other property
         // element is compared with compute().
-        if (other instanceof n_2) {
-            n_2 that = (n_2) other;
+        if (other instanceof FlaggedPropertyReference) {
+            FlaggedPropertyReference that = (FlaggedPropertyReference) other;
             return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver());
         } else if (other instanceof PropertyElement) {
             return other.equals(compute());

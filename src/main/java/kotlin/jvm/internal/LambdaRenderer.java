@@ -3,8 +3,8 @@ package kotlin.jvm.internal;
 /**
  * Renders a lambda as text through the reflection factory.
  */
-public final class r_2 {
+public final class LambdaRenderer {
     public static String a(FunctionBase lambda) {
-        return q_2.a.renderLambdaToString(lambda);
+        return ReflectionFactoryHolder.a.renderLambdaToString(lambda);
     }
 }

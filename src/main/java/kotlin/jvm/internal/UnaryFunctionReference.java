@@ -3,8 +3,8 @@ package kotlin.jvm.internal;
 /**
  * Reference to a one-argument function of owner, bound to receiver.
  */
-public abstract class g_2 extends FunctionReference {
-    public g_2(Object receiver, Class owner, String name, String signature) {
+public abstract class UnaryFunctionReference extends FunctionReference {
+    public UnaryFunctionReference(Object receiver, Class owner, String name, String signature) {
         super(1, receiver, owner, name, signature, 0);
     }
 }

@@ -5,6 +5,6 @@ import reflection.DeclarationContainer;
 /**
  * A declaration container that can also return the Java class it stands for.
  */
-public interface c_2 extends DeclarationContainer {
+public interface JavaClassContainer extends DeclarationContainer {
     Class a();
 }

@@ -3,5 +3,5 @@ package kotlin.jvm.internal;
 /**
  * The class that owns a property reference.
  */
-public interface d_2 extends c_2 {
+public interface PropertyOwnerContainer extends JavaClassContainer {
 }

@@ -6,18 +6,18 @@ import reflection.ReceiverPropertyElement;
 /**
  * Property reference named "instance" on owner.a(), with no bound receiver and no flags set.
  */
-public final class m_2 extends n_2 implements ReceiverPropertyElement {
-    public m_2(d_2 owner) {
+public final class InstancePropertyReference extends FlaggedPropertyReference implements ReceiverPropertyElement {
+    public InstancePropertyReference(PropertyOwnerContainer owner) {
         super(CallableReference.NO_RECEIVER, owner.a(), "instance", "getInstance()Lcom/facebook/login/DeviceLoginManager;", 0);
     }
 
     public final void b() {
-        ((m_2) getReflected()).b();
+        ((InstancePropertyReference) getReflected()).b();
     }
 
     @Override
     public final KCallable computeReflected() {
-        q_2.a.getClass();
+        ReflectionFactoryHolder.a.getClass();
         return this;
     }
 

@@ -3,6 +3,6 @@ package kotlin.jvm.internal;
 /**
  * Holds the reflection factory the references and lambdas here use.
  */
-public final class q_2 {
+public final class ReflectionFactoryHolder {
     public static final ReflectionFactory a = new ReflectionFactory();
 }

@@ -4,13 +4,13 @@ package kotlin.jvm.internal;
 /**
  * Class reference whose equality and hash depend only on the wrapped Java class.
  */
-public final class k_2 implements c_2 {
+public final class JavaClassReference implements JavaClassContainer {
     public final Class a;
 
     @Override
     public final boolean equals(Object other) {
         // Two instances wrapping the same class are equal whatever else differs.
-        return (other instanceof k_2) && Intrinsics.areEqual(this.a, ((k_2) other).a);
+        return (other instanceof JavaClassReference) && Intrinsics.areEqual(this.a, ((JavaClassReference) other).a);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class k_2 implements c_2 {
         return this.a.toString() + " (Kotlin reflection is not available)";
     }
 
-    public k_2(Class jClass) {
+    public JavaClassReference(Class jClass) {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.a = jClass;
     }
