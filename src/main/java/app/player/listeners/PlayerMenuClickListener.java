@@ -79,7 +79,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         Intent offIntent = new Intent(activityScreenExoPlayer.getApplicationContext(), CustomBroadcastReceiver.class);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, offIntent, PendingIntent.FLAG_IMMUTABLE));
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -106,7 +106,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         PendingIntent broadcast = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -129,7 +129,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         PendingIntent broadcast2 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent2, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast2);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -152,7 +152,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         PendingIntent broadcast3 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent3, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast3);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -175,7 +175,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         PendingIntent broadcast4 = PendingIntent.getBroadcast(activityScreenExoPlayer.getApplicationContext(), 234324243, intent4, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast4);
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
@@ -204,7 +204,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         ((AlarmManager) activityScreenExoPlayer.getApplicationContext().getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CustomService.timerMillis, broadcast5);
         // The toast shows the hours-and-minutes total in minutes.
         Toast.makeText(activityScreenExoPlayer.getApplicationContext(),
-                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerTotalMinutes), 0).show();
+                activityScreenExoPlayer.getApplicationContext().getResources().getString(R.string.sleep_timer_set, activityScreenExoPlayer.timerTotalMinutes), Toast.LENGTH_SHORT).show();
         activityScreenExoPlayer.timerDialog.dismiss();
         return;
 
