@@ -49,10 +49,10 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
-                        boolean firstTime = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
+                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
                         boolean shouldShowRationale = host.shouldShowRequestPermissionRationale(permission);
                         // When the stored flag and the rationale disagree, the settings dialog is shown instead of a request
-                        showSettingsDialog = (firstTime != shouldShowRationale);
+                        showSettingsDialog = (askedBefore != shouldShowRationale);
                         if (!showSettingsDialog) {
                             host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);
@@ -63,9 +63,9 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
-                        boolean firstTime = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
+                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
                         boolean shouldShowRationale = host.shouldShowRequestPermissionRationale(permission);
-                        showSettingsDialog = (firstTime != shouldShowRationale);
+                        showSettingsDialog = (askedBefore != shouldShowRationale);
                         if (!showSettingsDialog) {
                             host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);

@@ -924,12 +924,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-        WindowManager.LayoutParams percent = window.getAttributes();
+        WindowManager.LayoutParams brightnessParams = window.getAttributes();
         new EventLogger(getApplicationContext());
         // The brightness stored by the brightness dialog ("bright_exo", 0 to 1) is applied again.
         float brightnessNow = EventLogger.appContext.getSharedPreferences("appname_prefs", MODE_PRIVATE).getFloat("bright_exo", (float) 0.5);
-        percent.screenBrightness = brightnessNow;
-        window.setAttributes(percent);
+        brightnessParams.screenBrightness = brightnessNow;
+        window.setAttributes(brightnessParams);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
