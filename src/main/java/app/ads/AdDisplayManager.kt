@@ -188,7 +188,7 @@ object AdDisplayManager {
                     // network does not restart the rotation at the first id.
                     appOpenRotation++
                     if (appOpenRotation >= arr.size) appOpenRotation = 0
-                    AppOpenAd.load(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
+                    AppOpenAd.load(activity, arr[appOpenRotation], p6.AdRequest(p6.AdRequestBuilder(0)), loadCallback)
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -201,7 +201,7 @@ object AdDisplayManager {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     appOpenRotation++
                     if (appOpenRotation >= arr.size) appOpenRotation = 0
-                    AppOpenAd.load(activity, arr[appOpenRotation], p6.f_2(p6.e_2(0)), loadCallback)
+                    AppOpenAd.load(activity, arr[appOpenRotation], p6.AdRequest(p6.AdRequestBuilder(0)), loadCallback)
                 }
             }
             // The FB branch goes through the start-interstitial path, not through a separate
@@ -259,19 +259,19 @@ object AdDisplayManager {
                             // requests.
                             nativeIdIndex++
                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                            val loader = p6.c_2(activity, arr[nativeIdIndex])
-                            val videoOptionsBuilder = z2.l_2()
+                            val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
+                            val videoOptionsBuilder = z2.VideoOptionsBuilder()
                             videoOptionsBuilder.startMuted = false
                             videoOptionsBuilder.customControlsRequested = true
-                            val videoOptions = p6.r_2(videoOptionsBuilder)
+                            val videoOptions = p6.VideoOptions(videoOptionsBuilder)
                             try {
-                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
+                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.VideoOptionsParcel(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.forNativeAd(NativeInterstitialInflater(activity, nativeCb, 1))
                             loader.c(InterstitialFailListener(nativeCb, d, 3))
-                            loader.a().a(p6.f_2(p6.e_2(0)))
+                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             // With no native-interstitial ids the empty dialog goes, the fallback
                             // runs and nothing else is started.
@@ -286,8 +286,8 @@ object AdDisplayManager {
                         val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         interIdIndex++
                         if (interIdIndex >= arr.size) interIdIndex = 0
-                        y6.a_2.a(activity, arr[interIdIndex],
-                            p6.f_2(p6.e_2(0)),
+                        y6.InterstitialAdLoader.a(activity, arr[interIdIndex],
+                            p6.AdRequest(p6.AdRequestBuilder(0)),
                             InterstitialLoadListener(3, activity, d))
                     } else {
                         d.onAdFailed()
@@ -317,19 +317,19 @@ object AdDisplayManager {
                             val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             nativeIdIndex++
                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                            val loader = p6.c_2(activity, arr[nativeIdIndex])
-                            val videoOptionsBuilder = z2.l_2()
+                            val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
+                            val videoOptionsBuilder = z2.VideoOptionsBuilder()
                             videoOptionsBuilder.startMuted = false
                             videoOptionsBuilder.customControlsRequested = true
-                            val videoOptions = p6.r_2(videoOptionsBuilder)
+                            val videoOptions = p6.VideoOptions(videoOptionsBuilder)
                             try {
-                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.x2_2(videoOptions), false, 3, 0, false))
+                                loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, v6.VideoOptionsParcel(videoOptions), false, 3, 0, false))
                             } catch (e: RemoteException) {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.forNativeAd(AdxAdCallback(24, activity, nativeCb))
                             loader.c(InterstitialFailListener(nativeCb, cb, 1))
-                            loader.a().a(p6.f_2(p6.e_2(0)))
+                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             nativeCb.dismiss()
                             cb.onAdFailed()
@@ -342,8 +342,8 @@ object AdDisplayManager {
                         val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         interIdIndex++
                         if (interIdIndex >= arr.size) interIdIndex = 0
-                        y6.a_2.a(activity, arr[interIdIndex],
-                            p6.f_2(p6.e_2(0)),
+                        y6.InterstitialAdLoader.a(activity, arr[interIdIndex],
+                            p6.AdRequest(p6.AdRequestBuilder(0)),
                             InterstitialLoadListener(1, activity, cb))
                     } else {
                         cb.onAdFailed()
@@ -415,12 +415,12 @@ object AdDisplayManager {
                             val density = dm.density
                             // The adaptive size is given the screen width in dp. For example, 1080
                             // px at density 2.625 gives 411.
-                            p6.g_2.a(activity, (dm.widthPixels / density).toInt())
+                            p6.BannerAdSize.a(activity, (dm.widthPixels / density).toInt())
                         }
                         banner.adSize = adSize
                         banner.adUnitId = id
                         banner.adListener = BannerAdListener(container, banner, cb, 1)
-                        banner.loadAd(p6.f_2(p6.e_2(0)))
+                        banner.loadAd(p6.AdRequest(p6.AdRequestBuilder(0)))
                     }
                 }
             }
@@ -442,12 +442,12 @@ object AdDisplayManager {
                             val dm = DisplayMetrics()
                             display.getMetrics(dm)
                             val density = dm.density
-                            p6.g_2.a(activity, (dm.widthPixels / density).toInt())
+                            p6.BannerAdSize.a(activity, (dm.widthPixels / density).toInt())
                         }
                         banner.adSize = adSize
                         banner.adUnitId = id
                         banner.adListener = BannerAdListener(container, banner, cb, 0)
-                        banner.loadAd(p6.f_2(p6.e_2(0)))
+                        banner.loadAd(p6.AdRequest(p6.AdRequestBuilder(0)))
                     }
                 }
             }
@@ -545,7 +545,7 @@ object AdDisplayManager {
                                             val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                             nativeIdIndex++
                                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                                            val loader = p6.c_2(activity, arr[nativeIdIndex])
+                                            val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                                             loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 1))
                                             loader.c(NativeFailListener(cb, 2))
                                             try {
@@ -554,7 +554,7 @@ object AdDisplayManager {
                                             } catch (e: RemoteException) {
                                                 x6.Logger.warn("Failed to specify native ad options", e)
                                             }
-                                            loader.a().a(p6.f_2(p6.e_2(0)))
+                                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                                         }
                                     } else if (cached.isNotEmpty()) {
                                         val ad = cached.removeAt(0) as nativead.NativeAdItem
@@ -695,7 +695,7 @@ object AdDisplayManager {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                    val loader = p6.c_2(activity, arr[nativeIdIndex])
+                    val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 2))
                     loader.c(NativeFailListener(cb, 4))
                     try {
@@ -703,7 +703,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.f_2(p6.e_2(0)))
+                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -716,7 +716,7 @@ object AdDisplayManager {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
-                    val loader = p6.c_2(activity, arr[nativeIdIndex])
+                    val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 0))
                     loader.c(NativeFailListener(cb, 1))
                     try {
@@ -724,7 +724,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.f_2(p6.e_2(0)))
+                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("FB", ignoreCase = true) -> {
@@ -787,8 +787,8 @@ object AdDisplayManager {
                                 AdmobAdsHelper.interstitialLoading = true
                                 // The application context is used so the load does not hold on to
                                 // the activity.
-                                y6.a_2.a(activity.applicationContext, arr[interIdIndex],
-                                    p6.f_2(p6.e_2(0)),
+                                y6.InterstitialAdLoader.a(activity.applicationContext, arr[interIdIndex],
+                                    p6.AdRequest(p6.AdRequestBuilder(0)),
                                     AppOpenLoadListener(d, 1))
                             } else {
                                 d.onAdFailed()
@@ -814,8 +814,8 @@ object AdDisplayManager {
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
                                 AdXAdsHelper.interstitialLoading = true
-                                y6.a_2.a(activity.applicationContext, arr[interIdIndex],
-                                    p6.f_2(p6.e_2(0)),
+                                y6.InterstitialAdLoader.a(activity.applicationContext, arr[interIdIndex],
+                                    p6.AdRequest(p6.AdRequestBuilder(0)),
                                     AppOpenLoadListener(cb, 0))
                             } else {
                                 cb.onAdFailed()
@@ -893,7 +893,7 @@ object AdDisplayManager {
                     // The count is raised before the load result is known; the load and fail
                     // callbacks lower it again.
                     preloadedNativeCount++
-                    val loader = p6.c_2(activity, arr[nativeIdIndex])
+                    val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(PreloadAdListener(1, activity, d))
                     loader.c(NativeFailListener(d, 3))
                     try {
@@ -901,7 +901,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.f_2(p6.e_2(0)))
+                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -914,7 +914,7 @@ object AdDisplayManager {
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     preloadedNativeCount++
-                    val loader = p6.c_2(activity, arr[nativeIdIndex])
+                    val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(PreloadAdListener(0, activity, d))
                     loader.c(NativeFailListener(d, 0))
                     try {
@@ -922,7 +922,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.f_2(p6.e_2(0)))
+                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("FB", ignoreCase = true) -> {

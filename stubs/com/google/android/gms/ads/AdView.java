@@ -10,7 +10,7 @@ import app.ads2.AdListener2;
 
 /** Stand-in for the banner AdView: no fill, or a plain placeholder banner. */
 public class AdView extends FrameLayout {
-    private p6.g_2 adSize;
+    private p6.BannerAdSize adSize;
     private String adUnitId;
     private AdListener2 adListener;
 
@@ -18,11 +18,11 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    public p6.g_2 getAdSize() {
+    public p6.BannerAdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdSize(p6.g_2 adSize) {
+    public void setAdSize(p6.BannerAdSize adSize) {
         this.adSize = adSize;
     }
 

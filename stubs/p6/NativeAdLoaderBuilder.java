@@ -6,9 +6,9 @@ import app.ads2.AdListener2;
 import app.ads2.AdLoader;
 import app.ads2.AdLoaderBuilder;
 
-/** Stand-in (Mobile Ads SDK): AdLoader.Builder under the shrinker's names AdDisplayManager uses. */
-public final class c_2 extends AdLoaderBuilder {
-    public c_2(Context context, String adUnitId) {
+/** Stand-in (Mobile Ads SDK): AdLoader.Builder as AdDisplayManager calls it (c = withAdListener, a = build). */
+public final class NativeAdLoaderBuilder extends AdLoaderBuilder {
+    public NativeAdLoaderBuilder(Context context, String adUnitId) {
         super(context, adUnitId);
     }
 
