@@ -270,7 +270,7 @@ object AdDisplayManager {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.forNativeAd(NativeInterstitialInflater(activity, nativeCb, 1))
-                            loader.c(InterstitialFailListener(nativeCb, d, 3))
+                            loader.withFailedListener(InterstitialFailListener(nativeCb, d, 3))
                             loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             // With no native-interstitial ids the empty dialog goes, the fallback
@@ -328,7 +328,7 @@ object AdDisplayManager {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.forNativeAd(AdxAdCallback(24, activity, nativeCb))
-                            loader.c(InterstitialFailListener(nativeCb, cb, 1))
+                            loader.withFailedListener(InterstitialFailListener(nativeCb, cb, 1))
                             loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             nativeCb.dismiss()
@@ -547,7 +547,7 @@ object AdDisplayManager {
                                             if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                                             val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                                             loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 1))
-                                            loader.c(NativeFailListener(cb, 2))
+                                            loader.withFailedListener(NativeFailListener(cb, 2))
                                             try {
                                                 loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null,
                                                     false, 0, 0, false))
@@ -697,7 +697,7 @@ object AdDisplayManager {
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 2))
-                    loader.c(NativeFailListener(cb, 4))
+                    loader.withFailedListener(NativeFailListener(cb, 4))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
@@ -718,7 +718,7 @@ object AdDisplayManager {
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(NativeAdInflater(isLarge, activity, nativeHolder, cb, 0))
-                    loader.c(NativeFailListener(cb, 1))
+                    loader.withFailedListener(NativeFailListener(cb, 1))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
@@ -895,7 +895,7 @@ object AdDisplayManager {
                     preloadedNativeCount++
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(PreloadAdListener(1, activity, d))
-                    loader.c(NativeFailListener(d, 3))
+                    loader.withFailedListener(NativeFailListener(d, 3))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
@@ -916,7 +916,7 @@ object AdDisplayManager {
                     preloadedNativeCount++
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
                     loader.forNativeAd(PreloadAdListener(0, activity, d))
-                    loader.c(NativeFailListener(d, 0))
+                    loader.withFailedListener(NativeFailListener(d, 0))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
