@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat;
 import config.AppConfigCallback;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.jz0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.AppPrefs;
-import com.google.android.gms.internal.ads.rd;
-import com.google.android.gms.internal.ads.ut0;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.internal.ads.AdFlags;
 import textlayout.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import buttons.ExtendedFloatingActionButton;
@@ -81,7 +81,7 @@ import app.parcel.FlagStore;
  * type also selects the branch.
  */
 public final class AdHelper
-    implements jz0,
+    implements FutureCallback,
         client.ConnectionReportCallback,
         api.ConnectionFailedListener,
         client.ConnectionFailedCallback,
@@ -203,13 +203,13 @@ public final class AdHelper
   }
 
   @Override
-  public final void h(Object object) {
+  public final void onSuccess(Object object) {
     signals.WebViewHandle webViewHandle = (signals.WebViewHandle) object;
     AdLog.info("Initialized webview successfully for SDKCore.");
   }
 
   @Override
-  public final void q(Throwable throwable) {
+  public final void onFailure(Throwable throwable) {
     // The failure is reported three ways: to the error reporter, as an "sgf" event carrying the
     // throwable's message, and to the log.
     runtime.AdRuntime.instance.errorReporter.report(
@@ -264,12 +264,12 @@ public final class AdHelper
     }
   }
 
-  public final void handleOverlayEvent(ut0 eventObject) {
+  public final void handleOverlayEvent(OverlayEvent eventObject) {
     overlay.OverlayEventHandler handler = (overlay.OverlayEventHandler) this.delegate;
     handler.getClass();
-    // The event's session id is stored only when non-empty and flag vd.o9 is off.
+    // The event's session id is stored only when non-empty and flag AdFlags.o9 is off.
     if (!TextUtils.isEmpty(eventObject.b)) {
-      rd flag = vd.o9;
+      AdFlag flag = AdFlags.o9;
       if (!((Boolean) FlagStore.instance.flags.read(flag)).booleanValue()) {
         handler.sessionId = eventObject.b;
       }

@@ -3,9 +3,9 @@ package app.ads2;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.br;
-import com.google.android.gms.internal.ads.ue;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.BackgroundExecutor;
+import com.google.android.gms.internal.ads.BackgroundLoadFlag;
+import com.google.android.gms.internal.ads.AdFlags;
 
 import adrequest.RequestParcels;
 
@@ -27,7 +27,7 @@ public final class AdLoader {
   }
 
   /**
-   * When both flags read true, the work is handed to br.b and this method returns without sending
+   * When both flags read true, the work is handed to BackgroundExecutor.executor and this method returns without sending
    * anything itself. Otherwise the request is built and sent on the calling thread.
    */
   /** The shrinker's name of load, as AdDisplayManager calls it. */
@@ -37,10 +37,10 @@ public final class AdLoader {
 
   public final void load(AdRequestHolder adRequestHolder) {
     AdRequestData adRequest = adRequestHolder.adRequest;
-    vd.a(context);
-    if (((Boolean) ue.c.m()).booleanValue()
-        && ((Boolean) FlagStore.instance.flags.read(vd.h9)).booleanValue()) {
-      br.b.execute(new androidx.appcompat.widget.j_2(this, adRequest, 19));
+    AdFlags.a(context);
+    if (((Boolean) BackgroundLoadFlag.enabled.get()).booleanValue()
+        && ((Boolean) FlagStore.instance.flags.read(AdFlags.h9)).booleanValue()) {
+      BackgroundExecutor.executor.execute(new androidx.appcompat.widget.j_2(this, adRequest, 19));
       return;
     }
     try {

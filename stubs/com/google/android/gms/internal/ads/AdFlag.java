@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in (Mobile Ads SDK): one SDK flag with its default value. */
-public final class rd {
+public final class AdFlag {
     public final Object value;
 
-    public rd(Object value) {
+    public AdFlag(Object value) {
         this.value = value;
     }
 
-    public Object m() {
+    public Object get() {
         return value;
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 /** Stand-in (Mobile Ads SDK): the SDK's background executor. */
-public final class br {
-    public static final Executor b = Runnable::run;
+public final class BackgroundExecutor {
+    public static final Executor executor = Runnable::run;
 }
