@@ -1,5 +1,5 @@
 package keys;
 
-/** The base of the key parameters types (m11, u31). */
+/** The base of the key parameters types (AesGcmParameters, AesCmacParameters). */
 public class KeyParameters {
 }

@@ -7,27 +7,27 @@ import collections.CollectionHelpers;
 import com.facebook.appevents.AppEventRecord;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
-import com.google.android.gms.internal.ads.a31;
-import com.google.android.gms.internal.ads.bv0;
-import com.google.android.gms.internal.ads.c30;
-import com.google.android.gms.internal.ads.c91;
-import com.google.android.gms.internal.ads.d61;
-import com.google.android.gms.internal.ads.e61;
-import com.google.android.gms.internal.ads.i31;
-import com.google.android.gms.internal.ads.i81;
-import com.google.android.gms.internal.ads.l11;
-import com.google.android.gms.internal.ads.l60;
+import com.google.android.gms.internal.ads.ParametersSerializer;
+import com.google.android.gms.internal.ads.FrameProcessorFactorySupplier;
+import com.google.android.gms.internal.ads.ParametersParser;
+import com.google.android.gms.internal.ads.InvalidProtocolBufferException;
+import com.google.android.gms.internal.ads.KeyTemplateBuilder;
+import com.google.android.gms.internal.ads.KeyTemplate;
+import com.google.android.gms.internal.ads.ProtoParametersSerialization;
+import com.google.android.gms.internal.ads.ExtensionRegistry;
+import com.google.android.gms.internal.ads.OutputPrefixVariant;
+import com.google.android.gms.internal.ads.FrameProcessorFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.m11;
-import com.google.android.gms.internal.ads.n51;
-import com.google.android.gms.internal.ads.no0;
-import com.google.android.gms.internal.ads.o11;
-import com.google.android.gms.internal.ads.p81;
-import com.google.android.gms.internal.ads.r41;
-import com.google.android.gms.internal.ads.sr;
-import com.google.android.gms.internal.ads.v31;
-import com.google.android.gms.internal.ads.y21;
-import com.google.android.gms.internal.ads.z21;
+import com.google.android.gms.internal.ads.AesGcmParameters;
+import com.google.android.gms.internal.ads.AesGcmKeyFormat;
+import com.google.android.gms.internal.ads.AesCmacParametersBuilder;
+import com.google.android.gms.internal.ads.AesGcmKeyType;
+import com.google.android.gms.internal.ads.AesGcmKeyFormatBuilder;
+import com.google.android.gms.internal.ads.AesCmacKeyFormat;
+import com.google.android.gms.internal.ads.NoArgCall;
+import com.google.android.gms.internal.ads.AesCmacKeyType;
+import com.google.android.gms.internal.ads.ObjectConsumer;
+import com.google.android.gms.internal.ads.TypeUrlBytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Collection;
@@ -45,7 +45,7 @@ import source.SampleStream;
  * The class has no instance fields, so the static instances below differ only in the role their
  * field name gives them.
  */
-public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionAlgorithm, SampleStream {
+public final class AppEventsBridge implements NoArgCall, ParametersParser, ParametersSerializer, ObjectConsumer, FrameProcessorFactorySupplier, DirectionAlgorithm, SampleStream {
     public static final AppEventsBridge eventBundleBuilder = new AppEventsBridge();
     public static final AppEventsBridge directionEstimator = new AppEventsBridge();
     public static final AppEventsBridge parameterSerializer = new AppEventsBridge();
@@ -91,39 +91,39 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
             Class<?> builderClass = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor$Factory$Builder");
             Object builder = builderClass.getConstructor().newInstance();
             Object factory = builderClass.getMethod("build").invoke(builder);
-            return (l60) factory;
+            return (FrameProcessorFactory) factory;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
     @Override
-    public i31 h(keys.KeyParameters parameters) throws GeneralSecurityException {
-        m11 gcmParameters = (m11) parameters;
-        z21 registry = o11.a;
-        d61 keyTemplate = e61.v();
+    public ProtoParametersSerialization h(keys.KeyParameters parameters) throws GeneralSecurityException {
+        AesGcmParameters gcmParameters = (AesGcmParameters) parameters;
+        TypeUrlBytes registry = AesGcmKeyType.a;
+        KeyTemplateBuilder keyTemplate = KeyTemplate.v();
         keyTemplate.h("type.googleapis.com/google.crypto.tink.AesGcmKey");
-        p81 formatBuilder = n51.x();
+        AesGcmKeyFormatBuilder formatBuilder = AesGcmKeyFormat.x();
         int keySize = gcmParameters.h;
         formatBuilder.f();
-        n51.A((n51) formatBuilder.b, keySize);
-        keyTemplate.i(((n51) formatBuilder.c()).c());
-        l11 variant = gcmParameters.i;
+        AesGcmKeyFormat.A((AesGcmKeyFormat) formatBuilder.b, keySize);
+        keyTemplate.i(((AesGcmKeyFormat) formatBuilder.c()).c());
+        OutputPrefixVariant variant = gcmParameters.i;
         int outputPrefix;
         // Each of the three known variants maps to its own output-prefix value. Any other variant
         // is rejected rather than given a default.
-        if (l11.b.equals(variant)) {
+        if (OutputPrefixVariant.b.equals(variant)) {
             outputPrefix = 2;
-        } else if (l11.c.equals(variant)) {
+        } else if (OutputPrefixVariant.c.equals(variant)) {
             outputPrefix = 5;
         } else {
-            if (!l11.d.equals(variant)) {
+            if (!OutputPrefixVariant.d.equals(variant)) {
                 throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
             }
             outputPrefix = 4;
         }
         keyTemplate.g(outputPrefix);
-        return i31.a((e61) keyTemplate.c());
+        return ProtoParametersSerialization.a((KeyTemplate) keyTemplate.c());
     }
 
     /**
@@ -185,23 +185,23 @@ public final class AppEventsBridge implements sr, c30, a31, y21, bv0, DirectionA
     }
 
     @Override
-    public keys.KeyParameters m(i31 serialization) throws GeneralSecurityException {
-        z21 registry = v31.a;
-        e61 keyTemplate = serialization.b;
+    public keys.KeyParameters m(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        TypeUrlBytes registry = AesCmacKeyType.a;
+        KeyTemplate keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters: "
                     .concat(String.valueOf(keyTemplate.B())));
         }
-        r41 format;
+        AesCmacKeyFormat format;
         try {
-            format = r41.y(keyTemplate.A(), i81.b);
-        } catch (c91 e) {
+            format = AesCmacKeyFormat.y(keyTemplate.A(), ExtensionRegistry.b);
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
         }
-        no0 builder = new no0();
+        AesCmacParametersBuilder builder = new AesCmacParametersBuilder();
         builder.d(format.v());
         builder.h(format.z().v());
-        builder.d = v31.a(keyTemplate.z());
+        builder.d = AesCmacKeyType.a(keyTemplate.z());
         return builder.o();
     }
 

@@ -12,28 +12,28 @@ import android.os.RemoteException;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventRecord;
 import com.facebook.internal.FacebookSignatureValidator;
-import com.google.android.gms.internal.ads.c30;
-import com.google.android.gms.internal.ads.c91;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.e61;
-import com.google.android.gms.internal.ads.h31;
-import com.google.android.gms.internal.ads.i31;
-import com.google.android.gms.internal.ads.i81;
-import com.google.android.gms.internal.ads.k31;
-import com.google.android.gms.internal.ads.m21;
-import com.google.android.gms.internal.ads.n51;
-import com.google.android.gms.internal.ads.no0;
-import com.google.android.gms.internal.ads.o11;
-import com.google.android.gms.internal.ads.ol0;
-import com.google.android.gms.internal.ads.p41;
-import com.google.android.gms.internal.ads.s10;
-import com.google.android.gms.internal.ads.u31;
-import com.google.android.gms.internal.ads.uu;
-import com.google.android.gms.internal.ads.v31;
-import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.y21;
-import com.google.android.gms.internal.ads.yj;
-import com.google.android.gms.internal.ads.z21;
+import com.google.android.gms.internal.ads.ParametersParser;
+import com.google.android.gms.internal.ads.InvalidProtocolBufferException;
+import com.google.android.gms.internal.ads.AesGcmParametersBuilder;
+import com.google.android.gms.internal.ads.KeyTemplate;
+import com.google.android.gms.internal.ads.ProtoKeySerialization;
+import com.google.android.gms.internal.ads.ProtoParametersSerialization;
+import com.google.android.gms.internal.ads.ExtensionRegistry;
+import com.google.android.gms.internal.ads.KeySerialization;
+import com.google.android.gms.internal.ads.KeyParser;
+import com.google.android.gms.internal.ads.AesGcmKeyFormat;
+import com.google.android.gms.internal.ads.AesCmacParametersBuilder;
+import com.google.android.gms.internal.ads.AesGcmKeyType;
+import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.AesCmacKeyProto;
+import com.google.android.gms.internal.ads.Releasable;
+import com.google.android.gms.internal.ads.AesCmacParameters;
+import com.google.android.gms.internal.ads.AesCmacKeyBuilder;
+import com.google.android.gms.internal.ads.AesCmacKeyType;
+import com.google.android.gms.internal.ads.JsonConverter;
+import com.google.android.gms.internal.ads.ObjectConsumer;
+import com.google.android.gms.internal.ads.Charsets;
+import com.google.android.gms.internal.ads.TypeUrlBytes;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
@@ -52,7 +52,7 @@ import app.ads2.AdsCallback;
 /**
  * No instance fields; the only state is static and shared by every instance.
  */
-public final class EventLogger implements wj, c30, AdsCallback, y21, m21, SupportSQLiteOpenHelper.Factory {
+public final class EventLogger implements JsonConverter, ParametersParser, AdsCallback, ObjectConsumer, KeyParser, SupportSQLiteOpenHelper.Factory {
     public static final EventLogger sessionSender = new EventLogger();
     public static final EventLogger keyParameterSerializer = new EventLogger();
     public static final EventLogger keyParser = new EventLogger();
@@ -169,64 +169,64 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
     }
 
     @Override
-    public keys.CryptoKey i(k31 serialization) throws GeneralSecurityException {
-        h31 keySerialization = (h31) serialization;
-        z21 registry = v31.a;
+    public keys.CryptoKey i(KeySerialization serialization) throws GeneralSecurityException {
+        ProtoKeySerialization keySerialization = (ProtoKeySerialization) serialization;
+        TypeUrlBytes registry = AesCmacKeyType.a;
         if (!keySerialization.a.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
         }
         try {
-            p41 keyFormat = p41.y(keySerialization.c, i81.b);
+            AesCmacKeyProto keyFormat = AesCmacKeyProto.y(keySerialization.c, ExtensionRegistry.b);
             // Only version 0 key formats are accepted.
             if (keyFormat.v() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            no0 parametersBuilder = new no0();
+            AesCmacParametersBuilder parametersBuilder = new AesCmacParametersBuilder();
             parametersBuilder.d(keyFormat.A().l());
             parametersBuilder.h(keyFormat.z().v());
-            parametersBuilder.d = v31.a(keySerialization.e);
-            u31 parameters = parametersBuilder.o();
-            uu keyBuilder = new uu(20);
+            parametersBuilder.d = AesCmacKeyType.a(keySerialization.e);
+            AesCmacParameters parameters = parametersBuilder.o();
+            AesCmacKeyBuilder keyBuilder = new AesCmacKeyBuilder(20);
             keyBuilder.b = parameters;
-            keyBuilder.c = ol0.i(keyFormat.A().e());
+            keyBuilder.c = ByteString.i(keyFormat.A().e());
             keyBuilder.d = keySerialization.f;
             return keyBuilder.M();
-        } catch (c91 | IllegalArgumentException e) {
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             throw new GeneralSecurityException("Parsing AesCmacKey failed");
         }
     }
 
     @Override
-    public keys.KeyParameters m(i31 serialization) throws GeneralSecurityException {
-        z21 registry = o11.a;
-        e61 keyTemplate = serialization.b;
+    public keys.KeyParameters m(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        TypeUrlBytes registry = AesGcmKeyType.a;
+        KeyTemplate keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters: "
                     .concat(String.valueOf(keyTemplate.B())));
         }
-        n51 format;
+        AesGcmKeyFormat format;
         try {
-            format = n51.z(keyTemplate.A(), i81.b);
-        } catch (c91 e) {
+            format = AesGcmKeyFormat.z(keyTemplate.A(), ExtensionRegistry.b);
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmParameters failed: ", e);
         }
         // Any format whose version is not 0 is rejected.
         if (format.w() != 0) {
             throw new GeneralSecurityException("Only version 0 parameters are accepted");
         }
-        cn builder = new cn((Object) null);
+        AesGcmParametersBuilder builder = new AesGcmParametersBuilder((Object) null);
         builder.S(format.v());
         builder.c = 12;
         builder.d = 16;
-        builder.e = o11.a(keyTemplate.z());
+        builder.e = AesGcmKeyType.a(keyTemplate.z());
         return builder.f0();
     }
 
     @Override
     public Object p(JSONObject json) {
-        Charset charset = yj.a;
+        Charset charset = Charsets.a;
         // The whole JSON text is encoded to bytes in memory before the stream is returned.
-        return new ByteArrayInputStream(json.toString().getBytes(yj.a));
+        return new ByteArrayInputStream(json.toString().getBytes(Charsets.a));
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class EventLogger implements wj, c30, AdsCallback, y21, m21, Suppor
 
     @Override
     public void b(Object resource) {
-        ((s10) resource).h();
+        ((Releasable) resource).h();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class CmacParams {
     private final int tagSize;
 
-    CmacParams(byte[] bytes) throws c91 {
+    CmacParams(byte[] bytes) throws InvalidProtocolBufferException {
         Map<Integer, Object> fields = ProtoFields.read(bytes);
         this.tagSize = ProtoFields.intField(fields, 1);
     }

@@ -14,7 +14,7 @@ final class ProtoFields {
     }
 
     // Field number to value: a Long for a varint, a byte[] for a length-delimited field.
-    static Map<Integer, Object> read(byte[] bytes) throws c91 {
+    static Map<Integer, Object> read(byte[] bytes) throws InvalidProtocolBufferException {
         Map<Integer, Object> fields = new HashMap<>();
         int[] at = {0};
         while (at[0] < bytes.length) {
@@ -26,24 +26,24 @@ final class ProtoFields {
             } else if (wireType == 2) {
                 int length = (int) varint(bytes, at);
                 if (length < 0 || at[0] + length > bytes.length) {
-                    throw new c91("Truncated message");
+                    throw new InvalidProtocolBufferException("Truncated message");
                 }
                 byte[] value = new byte[length];
                 System.arraycopy(bytes, at[0], value, 0, length);
                 at[0] += length;
                 fields.put(number, value);
             } else {
-                throw new c91("Unsupported wire type " + wireType);
+                throw new InvalidProtocolBufferException("Unsupported wire type " + wireType);
             }
         }
         return fields;
     }
 
-    private static long varint(byte[] bytes, int[] at) throws c91 {
+    private static long varint(byte[] bytes, int[] at) throws InvalidProtocolBufferException {
         long value = 0;
         for (int shift = 0; shift < 64; shift += 7) {
             if (at[0] >= bytes.length) {
-                throw new c91("Truncated varint");
+                throw new InvalidProtocolBufferException("Truncated varint");
             }
             byte b = bytes[at[0]++];
             value |= (long) (b & 0x7F) << shift;
@@ -51,7 +51,7 @@ final class ProtoFields {
                 return value;
             }
         }
-        throw new c91("Malformed varint");
+        throw new InvalidProtocolBufferException("Malformed varint");
     }
 
     static int intField(Map<Integer, Object> fields, int number) {

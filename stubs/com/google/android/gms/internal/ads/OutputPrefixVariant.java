@@ -5,19 +5,19 @@
 package com.google.android.gms.internal.ads;
 
 /** How a key marks its output: TINK, CRUNCHY or NO_PREFIX. */
-public final class l11 {
-    public static final l11 b = new l11("TINK");
-    public static final l11 c = new l11("CRUNCHY");
-    public static final l11 d = new l11("NO_PREFIX");
+public final class OutputPrefixVariant {
+    public static final OutputPrefixVariant b = new OutputPrefixVariant("TINK");
+    public static final OutputPrefixVariant c = new OutputPrefixVariant("CRUNCHY");
+    public static final OutputPrefixVariant d = new OutputPrefixVariant("NO_PREFIX");
 
     private final String name;
 
-    private l11(String name) {
+    private OutputPrefixVariant(String name) {
         this.name = name;
     }
 
     // The variant for an output prefix type: 2 TINK, 4 RAW (no prefix), 5 CRUNCHY.
-    public static l11 of(int outputPrefix) throws java.security.GeneralSecurityException {
+    public static OutputPrefixVariant of(int outputPrefix) throws java.security.GeneralSecurityException {
         switch (outputPrefix) {
             case 2:
                 return b;

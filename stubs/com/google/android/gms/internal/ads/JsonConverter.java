@@ -5,6 +5,6 @@
 package com.google.android.gms.internal.ads;
 
 /** Turns a JSON object into a value. */
-public interface wj {
+public interface JsonConverter {
     Object p(org.json.JSONObject json);
 }

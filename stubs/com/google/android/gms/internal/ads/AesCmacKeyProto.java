@@ -7,26 +7,26 @@ package com.google.android.gms.internal.ads;
 import java.util.Map;
 
 /** The AES-CMAC key message: version (field 1), key value (field 2) and parameters (field 3). */
-public final class p41 {
+public final class AesCmacKeyProto {
     private final int version;
-    private final ol0 keyValue;
+    private final ByteString keyValue;
     private final CmacParams params;
 
-    private p41(Map<Integer, Object> fields) throws c91 {
+    private AesCmacKeyProto(Map<Integer, Object> fields) throws InvalidProtocolBufferException {
         this.version = ProtoFields.intField(fields, 1);
-        this.keyValue = ol0.i(ProtoFields.bytesField(fields, 2));
+        this.keyValue = ByteString.i(ProtoFields.bytesField(fields, 2));
         this.params = new CmacParams(ProtoFields.bytesField(fields, 3));
     }
 
-    public static p41 y(ol0 bytes, i81 extensions) throws c91 {
-        return new p41(ProtoFields.read(bytes.e()));
+    public static AesCmacKeyProto y(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
+        return new AesCmacKeyProto(ProtoFields.read(bytes.e()));
     }
 
     public int v() {
         return version;
     }
 
-    public ol0 A() {
+    public ByteString A() {
         return keyValue;
     }
 

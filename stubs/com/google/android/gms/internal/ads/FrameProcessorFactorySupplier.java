@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** A resource released by h(). */
-public interface s10 {
-    void h();
+/** Supplies a video frame processor factory. */
+public interface FrameProcessorFactorySupplier {
+    Object createVideoFrameProcessorFactory();
 }

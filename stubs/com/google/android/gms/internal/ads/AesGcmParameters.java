@@ -5,13 +5,13 @@
 package com.google.android.gms.internal.ads;
 
 /** AES-GCM parameters: key size in bytes and variant. */
-public final class m11 extends keys.KeyParameters {
+public final class AesGcmParameters extends keys.KeyParameters {
     public final int h;
-    public final l11 i;
+    public final OutputPrefixVariant i;
     public final int ivSize;
     public final int tagSize;
 
-    m11(int keySize, int ivSize, int tagSize, l11 variant) {
+    AesGcmParameters(int keySize, int ivSize, int tagSize, OutputPrefixVariant variant) {
         this.h = keySize;
         this.ivSize = ivSize;
         this.tagSize = tagSize;

@@ -4,6 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** A video frame processor factory. */
-public interface l60 {
+/** A resource released by h(). */
+public interface Releasable {
+    void h();
 }

@@ -5,8 +5,8 @@
 package com.google.android.gms.internal.ads;
 
 /** Builds an AES-GCM key format. */
-public final class p81 {
-    public Object b = new n51();
+public final class AesGcmKeyFormatBuilder {
+    public Object b = new AesGcmKeyFormat();
 
     // Makes the format being built its own copy before it is changed.
     public void f() {

@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** Supplies a video frame processor factory. */
-public interface bv0 {
-    Object createVideoFrameProcessorFactory();
+/** Takes one object. */
+public interface ObjectConsumer {
+    void b(Object target);
 }

@@ -5,13 +5,13 @@
 package com.google.android.gms.internal.ads;
 
 /** A key serialized as its type URL, key bytes, output prefix type and id requirement. */
-public final class h31 extends k31 {
+public final class ProtoKeySerialization extends KeySerialization {
     public final String a;
-    public final ol0 c;
+    public final ByteString c;
     public final int e;
     public final Integer f;
 
-    public h31(String typeUrl, ol0 value, int outputPrefix, Integer idRequirement) {
+    public ProtoKeySerialization(String typeUrl, ByteString value, int outputPrefix, Integer idRequirement) {
         this.a = typeUrl;
         this.c = value;
         this.e = outputPrefix;

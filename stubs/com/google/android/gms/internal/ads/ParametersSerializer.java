@@ -4,11 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-import java.io.IOException;
-
-/** The key bytes could not be parsed. */
-public class c91 extends IOException {
-    public c91(String message) {
-        super(message);
-    }
+/** Serializes parameters. */
+public interface ParametersSerializer {
+    ProtoParametersSerialization h(keys.KeyParameters parameters) throws java.security.GeneralSecurityException;
 }

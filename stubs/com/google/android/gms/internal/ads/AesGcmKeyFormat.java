@@ -8,23 +8,23 @@ import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
 /** The AES-GCM key format message: key size (field 2) and version (field 3). */
-public final class n51 {
+public final class AesGcmKeyFormat {
     private int keySize;
     private int version;
 
-    public static p81 x() {
-        return new p81();
+    public static AesGcmKeyFormatBuilder x() {
+        return new AesGcmKeyFormatBuilder();
     }
 
-    public static n51 z(ol0 bytes, i81 extensions) throws c91 {
+    public static AesGcmKeyFormat z(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         Map<Integer, Object> fields = ProtoFields.read(bytes.e());
-        n51 format = new n51();
+        AesGcmKeyFormat format = new AesGcmKeyFormat();
         format.keySize = ProtoFields.intField(fields, 2);
         format.version = ProtoFields.intField(fields, 3);
         return format;
     }
 
-    public static void A(n51 format, int keySize) {
+    public static void A(AesGcmKeyFormat format, int keySize) {
         format.keySize = keySize;
     }
 
@@ -37,7 +37,7 @@ public final class n51 {
     }
 
     // The message as bytes.
-    public ol0 c() {
+    public ByteString c() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (keySize != 0) {
             ProtoFields.writeVarintField(out, 2, keySize);
@@ -45,6 +45,6 @@ public final class n51 {
         if (version != 0) {
             ProtoFields.writeVarintField(out, 3, version);
         }
-        return ol0.i(out.toByteArray());
+        return ByteString.i(out.toByteArray());
     }
 }

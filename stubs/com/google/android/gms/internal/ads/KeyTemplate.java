@@ -5,20 +5,20 @@
 package com.google.android.gms.internal.ads;
 
 /** A key template: type URL, serialized key format and output prefix type. */
-public final class e61 {
+public final class KeyTemplate {
     public String typeUrl = "";
-    public ol0 value = ol0.i(new byte[0]);
+    public ByteString value = ByteString.i(new byte[0]);
     public int outputPrefix;
 
-    public static d61 v() {
-        return new d61();
+    public static KeyTemplateBuilder v() {
+        return new KeyTemplateBuilder();
     }
 
     public String B() {
         return typeUrl;
     }
 
-    public ol0 A() {
+    public ByteString A() {
         return value;
     }
 

@@ -5,10 +5,10 @@
 package com.google.android.gms.internal.ads;
 
 /** A type URL held as bytes. */
-public final class z21 {
+public final class TypeUrlBytes {
     public final byte[] a;
 
-    public z21(String typeUrl) {
+    public TypeUrlBytes(String typeUrl) {
         this.a = typeUrl.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** Parses a key from its serialized form. */
-public interface m21 {
-    keys.CryptoKey i(k31 serialization) throws java.security.GeneralSecurityException;
+/** Extensions offered to a parser; none are known here. */
+public final class ExtensionRegistry {
+    public static final ExtensionRegistry b = new ExtensionRegistry();
 }

@@ -4,9 +4,6 @@
  */
 package com.google.android.gms.internal.ads;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class yj {
-    public static final Charset a = StandardCharsets.UTF_8;
+/** A serialized key or parameters object. */
+public abstract class KeySerialization {
 }

@@ -5,20 +5,20 @@
 package com.google.android.gms.internal.ads;
 
 /** Builds AES-GCM parameters: key size, IV size (c), tag size (d) and variant (e). */
-public final class cn {
+public final class AesGcmParametersBuilder {
     private int keySize;
     public int c;
     public int d;
-    public l11 e;
+    public OutputPrefixVariant e;
 
-    public cn(Object unused) {
+    public AesGcmParametersBuilder(Object unused) {
     }
 
     public void S(int keySize) {
         this.keySize = keySize;
     }
 
-    public m11 f0() {
-        return new m11(keySize, c, d, e);
+    public AesGcmParameters f0() {
+        return new AesGcmParameters(keySize, c, d, e);
     }
 }

@@ -7,15 +7,15 @@ package com.google.android.gms.internal.ads;
 import java.util.Arrays;
 
 /** An immutable run of bytes: key material or a serialized key format. */
-public final class ol0 {
+public final class ByteString {
     private final byte[] bytes;
 
-    private ol0(byte[] bytes) {
+    private ByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static ol0 i(byte[] bytes) {
-        return new ol0(Arrays.copyOf(bytes, bytes.length));
+    public static ByteString i(byte[] bytes) {
+        return new ByteString(Arrays.copyOf(bytes, bytes.length));
     }
 
     // The size in bytes.

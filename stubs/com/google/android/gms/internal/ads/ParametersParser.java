@@ -5,6 +5,6 @@
 package com.google.android.gms.internal.ads;
 
 /** Parses parameters from their serialized form. */
-public interface c30 {
-    keys.KeyParameters m(i31 serialization) throws java.security.GeneralSecurityException;
+public interface ParametersParser {
+    keys.KeyParameters m(ProtoParametersSerialization serialization) throws java.security.GeneralSecurityException;
 }

@@ -5,10 +5,10 @@
 package com.google.android.gms.internal.ads;
 
 /** Builds AES-CMAC parameters: key size, tag size and variant (d). */
-public final class no0 {
+public final class AesCmacParametersBuilder {
     private int keySize;
     private int tagSize;
-    public l11 d;
+    public OutputPrefixVariant d;
 
     public void d(int keySize) {
         this.keySize = keySize;
@@ -18,7 +18,7 @@ public final class no0 {
         this.tagSize = tagSize;
     }
 
-    public u31 o() {
-        return new u31(keySize, tagSize, d);
+    public AesCmacParameters o() {
+        return new AesCmacParameters(keySize, tagSize, d);
     }
 }

@@ -5,14 +5,14 @@
 package com.google.android.gms.internal.ads;
 
 /** Builds a key template. */
-public final class d61 {
-    private final e61 template = new e61();
+public final class KeyTemplateBuilder {
+    private final KeyTemplate template = new KeyTemplate();
 
     public void h(String typeUrl) {
         template.typeUrl = typeUrl;
     }
 
-    public void i(ol0 value) {
+    public void i(ByteString value) {
         template.value = value;
     }
 

@@ -5,12 +5,12 @@
 package com.google.android.gms.internal.ads;
 
 /** Builds an AES-CMAC key from its parameters (b), key bytes (c) and id requirement (d). */
-public final class uu {
-    public u31 b;
-    public ol0 c;
+public final class AesCmacKeyBuilder {
+    public AesCmacParameters b;
+    public ByteString c;
     public Integer d;
 
-    public uu(int unused) {
+    public AesCmacKeyBuilder(int unused) {
     }
 
     public keys.CryptoKey M() {

@@ -5,14 +5,14 @@
 package com.google.android.gms.internal.ads;
 
 /** Parameters serialized as a key template. */
-public final class i31 {
-    public final e61 b;
+public final class ProtoParametersSerialization {
+    public final KeyTemplate b;
 
-    private i31(e61 template) {
+    private ProtoParametersSerialization(KeyTemplate template) {
         this.b = template;
     }
 
-    public static i31 a(e61 template) {
-        return new i31(template);
+    public static ProtoParametersSerialization a(KeyTemplate template) {
+        return new ProtoParametersSerialization(template);
     }
 }

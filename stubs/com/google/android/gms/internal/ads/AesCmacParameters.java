@@ -5,12 +5,12 @@
 package com.google.android.gms.internal.ads;
 
 /** AES-CMAC parameters: key size, tag size and variant. */
-public final class u31 extends keys.KeyParameters {
+public final class AesCmacParameters extends keys.KeyParameters {
     public final int keySize;
     public final int tagSize;
-    public final l11 variant;
+    public final OutputPrefixVariant variant;
 
-    u31(int keySize, int tagSize, l11 variant) {
+    AesCmacParameters(int keySize, int tagSize, OutputPrefixVariant variant) {
         this.keySize = keySize;
         this.tagSize = tagSize;
         this.variant = variant;

@@ -5,6 +5,6 @@
 package com.google.android.gms.internal.ads;
 
 /** A call with no arguments. */
-public interface sr {
+public interface NoArgCall {
     void a();
 }

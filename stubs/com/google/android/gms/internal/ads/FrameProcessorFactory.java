@@ -4,7 +4,6 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** Takes one object. */
-public interface y21 {
-    void b(Object target);
+/** A video frame processor factory. */
+public interface FrameProcessorFactory {
 }

@@ -4,7 +4,9 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** Serializes parameters. */
-public interface a31 {
-    i31 h(keys.KeyParameters parameters) throws java.security.GeneralSecurityException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    public static final Charset a = StandardCharsets.UTF_8;
 }

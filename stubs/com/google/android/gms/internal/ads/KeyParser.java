@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** Extensions offered to a parser; none are known here. */
-public final class i81 {
-    public static final i81 b = new i81();
+/** Parses a key from its serialized form. */
+public interface KeyParser {
+    keys.CryptoKey i(KeySerialization serialization) throws java.security.GeneralSecurityException;
 }
