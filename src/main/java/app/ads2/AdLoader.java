@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.BackgroundExecutor;
 import com.google.android.gms.internal.ads.BackgroundLoadFlag;
+import com.google.android.gms.internal.ads.BackgroundLoadTask;
 import com.google.android.gms.internal.ads.AdFlags;
 
 import adrequest.RequestParcels;
@@ -40,7 +41,7 @@ public final class AdLoader {
     AdFlags.a(context);
     if (((Boolean) BackgroundLoadFlag.enabled.get()).booleanValue()
         && ((Boolean) FlagStore.instance.flags.read(AdFlags.h9)).booleanValue()) {
-      BackgroundExecutor.executor.execute(new androidx.appcompat.widget.j_2(this, adRequest, 19));
+      BackgroundExecutor.executor.execute(new BackgroundLoadTask(this, adRequest, 19));
       return;
     }
     try {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
@@ -8,12 +8,12 @@ import app.ads2.AdLoader;
 import app.parcel.AdRequestData;
 
 /** Stand-in (Mobile Ads SDK): the loader's background load task (kind 19). */
-public final class j_2 implements Runnable {
+public final class BackgroundLoadTask implements Runnable {
     public final AdLoader loader;
     public final AdRequestData request;
     public final int kind;
 
-    public j_2(AdLoader loader, AdRequestData request, int kind) {
+    public BackgroundLoadTask(AdLoader loader, AdRequestData request, int kind) {
         this.loader = loader;
         this.request = request;
         this.kind = kind;
