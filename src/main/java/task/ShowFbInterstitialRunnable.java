@@ -1,6 +1,6 @@
 package task;
 
-import app.ads.AdHelper;
+import app.ads.FbAdsHelper;
 import app.ads.FbBackCallback;
 
 /** Runs after the loading popup's delay; 6: shows the preloaded Audience Network interstitial, or goes on. */
@@ -15,8 +15,8 @@ public final class ShowFbInterstitialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (AdHelper.interstitialAd.isAdLoaded()) {
-            AdHelper.interstitialAd.show();
+        if (FbAdsHelper.interstitialAd.isAdLoaded()) {
+            FbAdsHelper.interstitialAd.show();
         } else {
             callback.onAdContinue();
         }

@@ -206,7 +206,7 @@ object AdDisplayManager {
             }
             // The FB branch goes through the start-interstitial path, not through a separate
             // app-open format.
-            network.equals("FB", ignoreCase = true) -> AdHelper.preloadInterstitial(activity, AppOpenStepCallback(activity, 5))
+            network.equals("FB", ignoreCase = true) -> FbAdsHelper.preloadInterstitial(activity, AppOpenStepCallback(activity, 5))
             else -> if (appOpenOrderIndex < getNetworkCount(activity) - 1) showAppOpenAd(activity) else showRemoteMessage(activity)
         }
     }
@@ -353,7 +353,7 @@ object AdDisplayManager {
             network.equals("FB", ignoreCase = true) -> {
                 // FB start interstitials report through an AdmobFallbackCallback, the same
                 // callback type the ADMOB branch uses.
-                AdHelper.preloadInterstitial(activity, AdmobFallbackCallback(activity, 4))
+                FbAdsHelper.preloadInterstitial(activity, AdmobFallbackCallback(activity, 4))
             }
             else -> if (interOrderIndex < getNetworkCount(activity) - 1) showInterstitial(activity) else showRemoteMessage(activity)
         }
@@ -595,9 +595,9 @@ object AdDisplayManager {
                                             activity.layoutInflater.inflate(R.layout.ads_unified_facebook_item, null) as LinearLayout
                                         }
                                         if (isLarge) {
-                                            AdHelper.bindNativeAd(ad, activity, cont)
+                                            FbAdsHelper.bindNativeAd(ad, activity, cont)
                                         } else {
-                                            AdHelper.bindNativeAdLayout(ad, activity, cont)
+                                            FbAdsHelper.bindNativeAdLayout(ad, activity, cont)
                                         }
                                         nativeHolder.removeAllViews()
                                         nativeHolder.addView(cont, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -831,10 +831,10 @@ object AdDisplayManager {
                     preloadInterstitial(activity)
                 } else {
                     val d = AdmobFallbackCallback(activity, 2)
-                    // AdHelper.interstitialLoading is set before loadAd and guards against a second
+                    // FbAdsHelper.interstitialLoading is set before loadAd and guards against a second
                     // overlapping FB load.
-                    if (!AdHelper.interstitialLoading) {
-                        if (AdHelper.interstitialAd != null) {
+                    if (!FbAdsHelper.interstitialLoading) {
+                        if (FbAdsHelper.interstitialAd != null) {
                             d.onAdReady()
                         } else {
                             val ids = AppPrefs.readString(activity, "key_fb_id_interstitial", "")
@@ -842,7 +842,7 @@ object AdDisplayManager {
                                 val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 interIdIndex++
                                 if (interIdIndex >= arr.size) interIdIndex = 0
-                                AdHelper.interstitialLoading = true
+                                FbAdsHelper.interstitialLoading = true
                                 val ad = InterstitialAd(activity, arr[interIdIndex])
                                 ad.loadAd(ad.buildLoadAdConfig()
                                     .withAdListener(FbInterListener(d, ad, 2))
@@ -1033,7 +1033,7 @@ object AdDisplayManager {
             network.equals("FB", ignoreCase = true) -> {
                 val d = FbBackCallback(activity, closeCallback, 0)
                 if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
-                    AdHelper.loadInterstitial(activity, d)
+                    FbAdsHelper.loadInterstitial(activity, d)
                 } else {
                     if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
                     d.onAdCompleted()
@@ -1116,7 +1116,7 @@ object AdDisplayManager {
                 AdXAdsHelper.showInterstitialAd(activity, AdxBackCallback(activity, closeCallback, 1))
             }
             network.equals("FB", ignoreCase = true) -> {
-                AdHelper.loadInterstitial(activity, FbBackCallback(activity, closeCallback, 1))
+                FbAdsHelper.loadInterstitial(activity, FbBackCallback(activity, closeCallback, 1))
             }
             network.equals("Q", ignoreCase = true) -> {
                 showQurekaAd(activity, closeCallback)

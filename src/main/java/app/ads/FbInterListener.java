@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * An Audience Network interstitial's events. 0: back/exit flow (shown once loaded). 1: splash
- * start interstitial (shown once loaded). 2: preload (kept in AdHelper.interstitialAd).
+ * start interstitial (shown once loaded). 2: preload (kept in FbAdsHelper.interstitialAd).
  */
 public final class FbInterListener implements InterstitialAdListener {
     public final AdActionHandler owner;
@@ -23,8 +23,8 @@ public final class FbInterListener implements InterstitialAdListener {
     @Override
     public final void onAdLoaded(Ad loaded) {
         if (mode == 2) {
-            AdHelper.interstitialAd = ad;
-            AdHelper.interstitialLoading = false;
+            FbAdsHelper.interstitialAd = ad;
+            FbAdsHelper.interstitialLoading = false;
             owner.onAdReady();
         } else {
             ad.show();
@@ -34,7 +34,7 @@ public final class FbInterListener implements InterstitialAdListener {
     @Override
     public final void onError(Ad failed, AdError adError) {
         if (mode == 2) {
-            AdHelper.interstitialLoading = false;
+            FbAdsHelper.interstitialLoading = false;
         }
         AdDisplayManager.splashShown = false;
         owner.onAdFailed();

@@ -40,10 +40,10 @@ public final class FbNativeListener implements NativeAdListener {
                 LayoutInflater inflater = this.activity.getLayoutInflater();
                 if (this.showChoices) {
                     adView = (LinearLayout) inflater.inflate(R.layout.ads_unified_facebook, null);
-                    AdHelper.bindNativeAd(this.nativeAd, this.activity, adView);
+                    FbAdsHelper.bindNativeAd(this.nativeAd, this.activity, adView);
                 } else {
                     adView = (LinearLayout) inflater.inflate(R.layout.ads_unified_facebook_item, null);
-                    AdHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
+                    FbAdsHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
                 }
                 container.removeAllViews();
                 container.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -53,10 +53,10 @@ public final class FbNativeListener implements NativeAdListener {
                 LayoutInflater inflater2 = this.activity.getLayoutInflater();
                 if (this.showChoices) {
                     adView = (LinearLayout) inflater2.inflate(R.layout.ads_unified_facebook, null);
-                    AdHelper.bindNativeAd(this.nativeAd, this.activity, adView);
+                    FbAdsHelper.bindNativeAd(this.nativeAd, this.activity, adView);
                 } else {
                     adView = (LinearLayout) inflater2.inflate(R.layout.ads_unified_facebook_item, null);
-                    AdHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
+                    FbAdsHelper.bindNativeAdLayout(this.nativeAd, this.activity, adView);
                 }
                 container.removeAllViews();
                 container.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

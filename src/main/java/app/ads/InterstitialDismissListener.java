@@ -23,14 +23,14 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     @Override
     public final void onInterstitialDismissed(Ad ad) {
         AdDisplayManager.splashShown = false;
-        AdHelper.interstitialAd = null;
+        FbAdsHelper.interstitialAd = null;
         this.flow.onAdContinue();
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
         AdDisplayManager.splashShown = false;
-        AdHelper.interstitialAd = null;
+        FbAdsHelper.interstitialAd = null;
         this.flow.onAdFailed();
     }
     @Override

@@ -27,7 +27,7 @@ public final class NativeInterstitialListener implements NativeAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         RelativeLayout layout = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.ads_inter_unified_facebook, null);
-        AdHelper.bindNativeAd(nativeAd, activity, layout);
+        FbAdsHelper.bindNativeAd(nativeAd, activity, layout);
         dialog.showLayout(layout);
     }
 

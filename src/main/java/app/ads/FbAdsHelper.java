@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import base.BasePlayerActivity;
 import task.ShowFbInterstitialRunnable;
 
-public abstract class AdHelper {
+public abstract class FbAdsHelper {
     public static InterstitialAd interstitialAd;
     public static boolean interstitialLoading;
 
