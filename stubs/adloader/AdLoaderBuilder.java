@@ -2,7 +2,7 @@ package adloader;
 
 import android.content.Context;
 
-import app.ads2.AdListener2;
+import app.ads2.AdListener;
 
 import nativeads.NativeAdLoadedListener;
 
@@ -16,7 +16,7 @@ public final class AdLoaderBuilder extends app.ads2.AdLoaderBuilder {
         forNativeAd(listener);
     }
 
-    public final void setAdListener(AdListener2 listener) {
+    public final void setAdListener(AdListener listener) {
         withFailedListener(listener);
     }
 }

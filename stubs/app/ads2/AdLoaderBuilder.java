@@ -19,7 +19,7 @@ public class AdLoaderBuilder {
     public final String adUnitId;
     public final Remote remote = new Remote();
     NativeAdLoadedListener nativeListener;
-    AdListener2 adListener;
+    AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -30,13 +30,13 @@ public class AdLoaderBuilder {
         nativeListener = listener;
     }
 
-    public final void withFailedListener(AdListener2 listener) {
+    public final void withFailedListener(AdListener listener) {
         adListener = listener;
     }
 
     public final AdLoader build() {
         NativeAdLoadedListener loaded = nativeListener;
-        AdListener2 failed = adListener;
+        AdListener failed = adListener;
         return new AdLoader(context, request -> StandIn.post(() -> {
             if (StandIn.fill) {
                 loaded.onNativeAdLoaded(new im());

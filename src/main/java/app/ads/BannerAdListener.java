@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdView;
 
 import app.ads2.AdError;
-import app.ads2.AdListener2;
+import app.ads2.AdListener;
 
 /** A banner's load result (1: AdMob, 0: Ad Manager): shown in its container, or its step fails. */
-public final class BannerAdListener extends AdListener2 {
+public final class BannerAdListener extends AdListener {
     public final ViewGroup container;
     public final AdView banner;
     public final AdActionHandler handler;

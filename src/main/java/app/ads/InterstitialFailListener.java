@@ -1,10 +1,10 @@
 package app.ads;
 
 import app.ads2.AdError;
-import app.ads2.AdListener2;
+import app.ads2.AdListener;
 
 /** A native interstitial failed to load: the dialog goes and the owner hears the failure. */
-public class InterstitialFailListener extends AdListener2 {
+public class InterstitialFailListener extends AdListener {
     public final AdContainerCallback container;
     public final AdActionHandler owner;
     public final int kind;

@@ -1,10 +1,10 @@
 package app.ads;
 
 import app.ads2.AdError;
-import app.ads2.AdListener2;
+import app.ads2.AdListener;
 
 /** A native ad failed to load: its step hears the failure. */
-public final class NativeFailListener extends AdListener2 {
+public final class NativeFailListener extends AdListener {
     public final AdActionHandler handler;
     public final int kind;
 

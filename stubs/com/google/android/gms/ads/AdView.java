@@ -6,13 +6,13 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.ads2.AdListener2;
+import app.ads2.AdListener;
 
 /** Stand-in for the banner AdView: no fill, or a plain placeholder banner. */
 public class AdView extends FrameLayout {
     private p6.BannerAdSize adSize;
     private String adUnitId;
-    private AdListener2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -34,11 +34,11 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdListener2 getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
-    public void setAdListener(AdListener2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

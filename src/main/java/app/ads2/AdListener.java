@@ -3,9 +3,9 @@ package app.ads2;
 /**
  * Only onAdFailedToLoad must be implemented. Every other callback defaults to doing nothing.
  */
-public abstract class AdListener2 {
+public abstract class AdListener {
 
-  public AdListener2() {}
+  public AdListener() {}
 
   public void onAdOpened() {}
 
