@@ -185,7 +185,7 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
     }
 
     @Override
-    public keys.KeyParameters m(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+    public keys.KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         TypeUrlBytes registry = AesCmacKeyType.a;
         KeyTemplate keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {

@@ -197,7 +197,7 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
     }
 
     @Override
-    public keys.KeyParameters m(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+    public keys.KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         TypeUrlBytes registry = AesGcmKeyType.a;
         KeyTemplate keyTemplate = serialization.b;
         if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
@@ -223,7 +223,7 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
     }
 
     @Override
-    public Object p(JSONObject json) {
+    public Object convert(JSONObject json) {
         Charset charset = Charsets.a;
         // The whole JSON text is encoded to bytes in memory before the stream is returned.
         return new ByteArrayInputStream(json.toString().getBytes(Charsets.a));

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Turns a JSON object into a value. */
 public interface JsonConverter {
-    Object p(org.json.JSONObject json);
+    Object convert(org.json.JSONObject json);
 }

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Parses parameters from their serialized form. */
 public interface ParametersParser {
-    keys.KeyParameters m(ProtoParametersSerialization serialization) throws java.security.GeneralSecurityException;
+    keys.KeyParameters parseParameters(ProtoParametersSerialization serialization) throws java.security.GeneralSecurityException;
 }
