@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandIn;
-import com.facebook.appevents.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.AdListenerBase;
 import fullscreen.ShowableAd;
@@ -15,7 +15,7 @@ import fullscreen.ShowableAd;
  * a test asks for fill, a placeholder ad that reports shown when shown and dismissed right after.
  */
 public class FullScreenAd {
-    protected j_2 callback;
+    protected FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, AdListenerBase listener) {
         StandIn.post(() -> {
@@ -27,12 +27,12 @@ public class FullScreenAd {
         });
     }
 
-    public final void setCallback(j_2 callback) {
+    public final void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public final void show(Activity activity) {
-        j_2 shown = callback;
+        FullScreenContentCallback shown = callback;
         StandIn.shown++;
         if (shown != null) {
             shown.onAdShowedFullScreenContent();

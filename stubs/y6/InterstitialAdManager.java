@@ -2,11 +2,11 @@ package y6;
 
 import android.app.Activity;
 
-import com.facebook.appevents.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Stand-in (Mobile Ads SDK): InterstitialAd under the names AdsHelper uses. */
 public class InterstitialAdManager extends interstitial.FullScreenAd {
-    public final void setFullScreenListener(j_2 callback) {
+    public final void setFullScreenListener(FullScreenContentCallback callback) {
         setCallback(callback);
     }
 

@@ -7,7 +7,7 @@ package app.ads
 class AdFullScreenListener(
     val owner: AdActionHandler,
     val mode: Int
-) : com.facebook.appevents.j_2() {
+) : com.google.android.gms.ads.FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         when (mode) {

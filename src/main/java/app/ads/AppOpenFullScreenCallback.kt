@@ -12,7 +12,7 @@ import com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper
 class AppOpenFullScreenCallback(
     val owner: AdListenerBase,
     val mode: Int
-) : com.facebook.appevents.j_2() {
+) : com.google.android.gms.ads.FullScreenContentCallback() {
 
     /**
      * Called when a fullscreen ad is dismissed. Every mode clears splashShown first, so later ads

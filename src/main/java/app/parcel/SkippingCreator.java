@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.appevents.j_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.lang.reflect.Array;
 import java.util.function.Supplier;
@@ -23,7 +23,7 @@ public final class SkippingCreator<T> implements Parcelable.Creator<T> {
 
     @Override
     public T createFromParcel(Parcel parcel) {
-        parcel.setDataPosition(j_2.F(parcel));
+        parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
         return factory.get();
     }
 

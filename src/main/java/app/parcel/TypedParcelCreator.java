@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.appevents.j_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -166,7 +166,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       switch(this.type) {
          case 0: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String value = null;
 
             while(parcel.dataPosition() < end) {
@@ -174,17 +174,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                // Casting the header to char keeps only its low 16 bits, so the field id is the low
                // half of the header int. For example, a header of 0x0004000F yields id 15.
                if ((char)header != 15) {
-                  j_2.E(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  value = j_2.e(parcel, header);
+                  value = SafeParcelReader.createString(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new TokenParcel(value);
          }
          case 1: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean firstFlag = false;
             boolean secondFlag = false;
             boolean thirdFlag = false;
@@ -195,23 +195,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                if (tag != 2) {
                   if (tag != 3) {
                      if (tag != 4) {
-                        j_2.E(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        thirdFlag = j_2.z(parcel, header);
+                        thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                      }
                   } else {
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                   }
                } else {
-                  firstFlag = j_2.z(parcel, header);
+                  firstFlag = SafeParcelReader.readBoolean(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new FlagsParcel(firstFlag, secondFlag, thirdFlag);
          }
          case 2: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long longValue = 0L;
             int firstInt = 0;
             int secondInt = 0;
@@ -241,83 +241,83 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     firstInt = j_2.B(parcel, header);
+                     firstInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 2:
-                     longValue = j_2.C(parcel, header);
+                     longValue = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 3:
-                     firstBundle = j_2.b(parcel, header);
+                     firstBundle = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 4:
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 5:
-                     firstList = j_2.g(parcel, header);
+                     firstList = SafeParcelReader.createStringList(parcel, header);
                      break;
                   case 6:
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 7:
-                     thirdInt = j_2.B(parcel, header);
+                     thirdInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 8:
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 9:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 10:
-                     token = (TokenParcel)j_2.d(parcel, header, TokenParcel.CREATOR);
+                     token = (TokenParcel)SafeParcelReader.createParcelable(parcel, header, TokenParcel.CREATOR);
                      break;
                   case 11:
-                     location = (Location)j_2.d(parcel, header, Location.CREATOR);
+                     location = (Location)SafeParcelReader.createParcelable(parcel, header, Location.CREATOR);
                      break;
                   case 12:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 13:
-                     secondBundle = j_2.b(parcel, header);
+                     secondBundle = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 14:
-                     thirdBundle = j_2.b(parcel, header);
+                     thirdBundle = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 15:
-                     secondList = j_2.g(parcel, header);
+                     secondList = SafeParcelReader.createStringList(parcel, header);
                      break;
                   case 16:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 17:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 18:
-                     thirdFlag = j_2.z(parcel, header);
+                     thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 19:
-                     extra = (ExtraParcel)j_2.d(parcel, header, ExtraParcel.CREATOR);
+                     extra = (ExtraParcel)SafeParcelReader.createParcelable(parcel, header, ExtraParcel.CREATOR);
                      break;
                   case 20:
-                     fourthInt = j_2.B(parcel, header);
+                     fourthInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 21:
-                     fifthString = j_2.e(parcel, header);
+                     fifthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 22:
-                     thirdList = j_2.g(parcel, header);
+                     thirdList = SafeParcelReader.createStringList(parcel, header);
                      break;
                   case 23:
-                     fifthInt = j_2.B(parcel, header);
+                     fifthInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 24:
-                     sixthString = j_2.e(parcel, header);
+                     sixthString = SafeParcelReader.createString(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The arguments follow constructor order rather than id order. longValue, read from id
             // 2, is the second argument, and firstInt, from id 1, is the first.
             return new ConfigParcel(
@@ -348,7 +348,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             );
          }
          case 3: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             boolean firstFlag = false;
@@ -369,56 +369,56 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 2:
-                     text = j_2.e(parcel, header);
+                     text = SafeParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     firstInt = j_2.B(parcel, header);
+                     firstInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 4:
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 5:
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 6:
-                     thirdInt = j_2.B(parcel, header);
+                     thirdInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 7:
-                     fourthInt = j_2.B(parcel, header);
+                     fourthInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 8:
-                     children = (SettingsParcel[])j_2.h(parcel, header, SettingsParcel.CREATOR);
+                     children = (SettingsParcel[])SafeParcelReader.createTypedArray(parcel, header, SettingsParcel.CREATOR);
                      break;
                   case 9:
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 10:
-                     thirdFlag = j_2.z(parcel, header);
+                     thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 11:
-                     fourthFlag = j_2.z(parcel, header);
+                     fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 12:
-                     fifthFlag = j_2.z(parcel, header);
+                     fifthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 13:
-                     sixthFlag = j_2.z(parcel, header);
+                     sixthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 14:
-                     seventhFlag = j_2.z(parcel, header);
+                     seventhFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 15:
-                     eighthFlag = j_2.z(parcel, header);
+                     eighthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 16:
-                     ninthFlag = j_2.z(parcel, header);
+                     ninthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new SettingsParcel(
                text,
                firstInt,
@@ -438,7 +438,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             );
          }
          case 4: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long longValue = 0L;
             int firstInt = 0;
             int secondInt = 0;
@@ -451,26 +451,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   if (tag != 2) {
                      if (tag != 3) {
                         if (tag != 4) {
-                           j_2.E(parcel, header);
+                           SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                           longValue = j_2.C(parcel, header);
+                           longValue = SafeParcelReader.readLong(parcel, header);
                         }
                      } else {
-                        text = j_2.e(parcel, header);
+                        text = SafeParcelReader.createString(parcel, header);
                      }
                   } else {
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new TimeoutParcel(firstInt, secondInt, longValue, text);
          }
          case 5: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long longValue = 0L;
             String firstString = null;
             DescriptorParcel descriptor = null;
@@ -484,55 +484,55 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 2:
-                     longValue = j_2.C(parcel, header);
+                     longValue = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 3:
-                     descriptor = (DescriptorParcel)j_2.d(parcel, header, DescriptorParcel.CREATOR);
+                     descriptor = (DescriptorParcel)SafeParcelReader.createParcelable(parcel, header, DescriptorParcel.CREATOR);
                      break;
                   case 4:
-                     bundle = j_2.b(parcel, header);
+                     bundle = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 5:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 6:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 7:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     fifthString = j_2.e(parcel, header);
+                     fifthString = SafeParcelReader.createString(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new EventParcel(firstString, longValue, descriptor, bundle, secondString, thirdString, fourthString, fifthString);
          }
          case 6: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int code = 0;
 
             while(parcel.dataPosition() < end) {
                int header = parcel.readInt();
                if ((char)header != 2) {
-                  j_2.E(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  code = j_2.B(parcel, header);
+                  code = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new CodeParcel(code);
          }
          case 7: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean flag = false;
             String firstString = null;
             String secondString = null;
@@ -548,45 +548,45 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 2:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 4:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 6:
-                     fifthString = j_2.e(parcel, header);
+                     fifthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 7:
-                     sixthString = j_2.e(parcel, header);
+                     sixthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     seventhString = j_2.e(parcel, header);
+                     seventhString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 9:
-                     intent = (Intent)j_2.d(parcel, header, Intent.CREATOR);
+                     intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                      break;
                   case 10:
-                     binder = j_2.A(parcel, header);
+                     binder = SafeParcelReader.A(parcel, header);
                      break;
                   case 11:
-                     flag = j_2.z(parcel, header);
+                     flag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ActionParcel(firstString, secondString, thirdString, fourthString, fifthString, sixthString, seventhString, intent, binder, flag);
          }
          case 8: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean flag = false;
             int firstInt = 0;
             int secondInt = 0;
@@ -614,77 +614,77 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 2:
-                     action = (ActionParcel)j_2.d(parcel, header, ActionParcel.CREATOR);
+                     action = (ActionParcel)SafeParcelReader.createParcelable(parcel, header, ActionParcel.CREATOR);
                      break;
                   case 3:
-                     firstBinder = j_2.A(parcel, header);
+                     firstBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 4:
-                     secondBinder = j_2.A(parcel, header);
+                     secondBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 5:
-                     thirdBinder = j_2.A(parcel, header);
+                     thirdBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 6:
-                     fourthBinder = j_2.A(parcel, header);
+                     fourthBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 7:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     flag = j_2.z(parcel, header);
+                     flag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 9:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 10:
-                     fifthBinder = j_2.A(parcel, header);
+                     fifthBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 11:
-                     firstInt = j_2.B(parcel, header);
+                     firstInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 12:
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 13:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 14:
-                     internalParcel = (lr)j_2.d(parcel, header, lr.CREATOR);
+                     internalParcel = (lr)SafeParcelReader.createParcelable(parcel, header, lr.CREATOR);
                      break;
                   case 16:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 17:
-                     options = (FlagParcel)j_2.d(parcel, header, FlagParcel.CREATOR);
+                     options = (FlagParcel)SafeParcelReader.createParcelable(parcel, header, FlagParcel.CREATOR);
                      break;
                   case 18:
-                     sixthBinder = j_2.A(parcel, header);
+                     sixthBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 19:
-                     fifthString = j_2.e(parcel, header);
+                     fifthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 24:
-                     sixthString = j_2.e(parcel, header);
+                     sixthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 25:
-                     seventhString = j_2.e(parcel, header);
+                     seventhString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 26:
-                     seventhBinder = j_2.A(parcel, header);
+                     seventhBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 27:
-                     eighthBinder = j_2.A(parcel, header);
+                     eighthBinder = SafeParcelReader.A(parcel, header);
                      break;
                   case 28:
-                     ninthBinder = j_2.A(parcel, header);
+                     ninthBinder = SafeParcelReader.A(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The argument order differs from the id order. flag comes from id 8 but is passed
             // seventh, after firstString, which comes from id 7. Ids 15 and 20 to 23 are not
             // matched by any case here.
@@ -693,7 +693,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             );
          }
          case 9: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String text = null;
             int number = 0;
 
@@ -702,20 +702,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     number = j_2.B(parcel, header);
+                     number = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  text = j_2.e(parcel, header);
+                  text = SafeParcelReader.createString(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new PairParcel(text, number);
          }
          case 10: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean firstFlag = false;
             boolean secondFlag = false;
             String text = null;
@@ -730,46 +730,46 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 2:
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 3:
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 4:
-                     text = j_2.e(parcel, header);
+                     text = SafeParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     thirdFlag = j_2.z(parcel, header);
+                     thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 6:
                      // This is the only field read by calling parcel.readFloat directly, right
                      // after the call with the header. Changing the order of these two lines would
                      // read the float from the wrong place.
-                     j_2.S(parcel, header, 4);
+                     SafeParcelReader.checkFieldSize(parcel, header, 4);
                      floatValue = parcel.readFloat();
                      break;
                   case 7:
-                     number = j_2.B(parcel, header);
+                     number = SafeParcelReader.B(parcel, header);
                      break;
                   case 8:
-                     fourthFlag = j_2.z(parcel, header);
+                     fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 9:
-                     fifthFlag = j_2.z(parcel, header);
+                     fifthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 10:
-                     sixthFlag = j_2.z(parcel, header);
+                     sixthFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new FlagParcel(firstFlag, secondFlag, text, thirdFlag, floatValue, number, fourthFlag, fifthFlag, sixthFlag);
          }
          case 11: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String name = null;
             String value = null;
 
@@ -778,20 +778,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     value = j_2.e(parcel, header);
+                     value = SafeParcelReader.createString(parcel, header);
                   }
                } else {
-                  name = j_2.e(parcel, header);
+                  name = SafeParcelReader.createString(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new NamedStringParcel(name, value);
          }
          case 12: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String name = null;
             int value = 0;
 
@@ -800,20 +800,20 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     value = j_2.B(parcel, header);
+                     value = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  name = j_2.e(parcel, header);
+                  name = SafeParcelReader.createString(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new NamedIntParcel(name, value);
          }
          case 13: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long longValue = 0L;
             int number = 0;
             String firstString = null;
@@ -831,36 +831,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     number = j_2.B(parcel, header);
+                     number = SafeParcelReader.B(parcel, header);
                      break;
                   case 2:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 3:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 4:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 6:
-                     uri = (Uri)j_2.d(parcel, header, Uri.CREATOR);
+                     uri = (Uri)SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                      break;
                   case 7:
-                     fifthString = j_2.e(parcel, header);
+                     fifthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     longValue = j_2.C(parcel, header);
+                     longValue = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 9:
-                     sixthString = j_2.e(parcel, header);
+                     sixthString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 10: {
                      // This is a size-prefixed field with a size of zero. A zero size produces
                      // null rather than an empty list, so readers must handle null scopes.
-                     int size = j_2.D(parcel, header);
+                     int size = SafeParcelReader.getFieldSize(parcel, header);
                      // The position is recorded before the list is read. This lets the cursor be
                      // moved to exactly position plus size afterwards, whatever
                      // createTypedArrayList actually consumed. For example, a position of 200 with
@@ -878,23 +878,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      break;
                   }
                   case 11:
-                     seventhString = j_2.e(parcel, header);
+                     seventhString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 12:
-                     eighthString = j_2.e(parcel, header);
+                     eighthString = SafeParcelReader.createString(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // number comes from id 1 but longValue comes from id 8. Both are passed in constructor
             // order, which differs from id order.
             return new GoogleSignInAccount(number, firstString, secondString, thirdString, fourthString, uri, fifthString, longValue, sixthString, scopes, seventhString, eighthString);
          }
          case 14: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String scopeUri = null;
             int number = 0;
 
@@ -903,21 +903,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     scopeUri = j_2.e(parcel, header);
+                     scopeUri = SafeParcelReader.createString(parcel, header);
                   }
                } else {
-                  number = j_2.B(parcel, header);
+                  number = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Id 1 holds the number and id 2 the string. The constructor takes the number first.
             return new Scope(number, scopeUri);
          }
          case 15: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             String message = null;
@@ -935,31 +935,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                            // argument. Id 1 fills secondInt, so the id order and the argument
                            // order differ here.
                            if (tag != 1000) {
-                              j_2.E(parcel, header);
+                              SafeParcelReader.skipUnknownField(parcel, header);
                            } else {
-                              firstInt = j_2.B(parcel, header);
+                              firstInt = SafeParcelReader.B(parcel, header);
                            }
                         } else {
-                           resolution = (ResolutionParcel)j_2.d(parcel, header, ResolutionParcel.CREATOR);
+                           resolution = (ResolutionParcel)SafeParcelReader.createParcelable(parcel, header, ResolutionParcel.CREATOR);
                         }
                      } else {
-                        pendingIntent = (PendingIntent)j_2.d(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                      }
                   } else {
-                     message = j_2.e(parcel, header);
+                     message = SafeParcelReader.createString(parcel, header);
                   }
                } else {
-                  secondInt = j_2.B(parcel, header);
+                  secondInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // message is id 2 and pendingIntent id 3. The resolution read from id 4 is passed
             // last.
             return new Status(firstInt, secondInt, message, pendingIntent, resolution);
          }
          case 16: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int number = 0;
             ArrayList ranges = null;
 
@@ -968,12 +968,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
                      // This follows the same size-prefixed pattern as the scope list in case 13. A
                      // size of zero leaves ranges null, and a nonzero size ends with the cursor at
                      // position plus size.
-                     int size = j_2.D(parcel, header);
+                     int size = SafeParcelReader.getFieldSize(parcel, header);
                      int position = parcel.dataPosition();
                      if (size == 0) {
                         ranges = null;
@@ -983,15 +983,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      }
                   }
                } else {
-                  number = j_2.B(parcel, header);
+                  number = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new IndexedListParcel(number, ranges);
          }
          case 17: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             // lastInt starts at -1 instead of 0. A block without id 9 therefore yields -1 for the
             // last constructor argument, not 0.
             int lastInt = -1;
@@ -1008,42 +1008,42 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     firstInt = j_2.B(parcel, header);
+                     firstInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 2:
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 3:
-                     thirdInt = j_2.B(parcel, header);
+                     thirdInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 4:
-                     firstLong = j_2.C(parcel, header);
+                     firstLong = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 5:
-                     secondLong = j_2.C(parcel, header);
+                     secondLong = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 6:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 7:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 8:
-                     fourthInt = j_2.B(parcel, header);
+                     fourthInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 9:
-                     lastInt = j_2.B(parcel, header);
+                     lastInt = SafeParcelReader.B(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new RangeParcel(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, lastInt);
          }
          case 18: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             Account account = null;
@@ -1056,28 +1056,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   if (tag != 2) {
                      if (tag != 3) {
                         if (tag != 4) {
-                           j_2.E(parcel, header);
+                           SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                           signInAccount = (GoogleSignInAccount)j_2.d(parcel, header, GoogleSignInAccount.CREATOR);
+                           signInAccount = (GoogleSignInAccount)SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                         }
                      } else {
-                        secondInt = j_2.B(parcel, header);
+                        secondInt = SafeParcelReader.B(parcel, header);
                      }
                   } else {
-                     account = (Account)j_2.d(parcel, header, Account.CREATOR);
+                     account = (Account)SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The account read from id 2 is passed between the two ints, which come from ids 1 and
             // 3.
             return new AccountRequestParcel(firstInt, account, secondInt, signInAccount);
          }
          case 19: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int number = 0;
             boolean firstFlag = false;
             boolean secondFlag = false;
@@ -1092,31 +1092,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      if (tag != 3) {
                         if (tag != 4) {
                            if (tag != 5) {
-                              j_2.E(parcel, header);
+                              SafeParcelReader.skipUnknownField(parcel, header);
                            } else {
-                              secondFlag = j_2.z(parcel, header);
+                              secondFlag = SafeParcelReader.readBoolean(parcel, header);
                            }
                         } else {
-                           firstFlag = j_2.z(parcel, header);
+                           firstFlag = SafeParcelReader.readBoolean(parcel, header);
                         }
                      } else {
-                        resolution = (ResolutionParcel)j_2.d(parcel, header, ResolutionParcel.CREATOR);
+                        resolution = (ResolutionParcel)SafeParcelReader.createParcelable(parcel, header, ResolutionParcel.CREATOR);
                      }
                   } else {
-                     binder = j_2.A(parcel, header);
+                     binder = SafeParcelReader.A(parcel, header);
                   }
                } else {
-                  number = j_2.B(parcel, header);
+                  number = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The booleans come from ids 4 and 5. They are passed after the binder and the
             // resolution.
             return new BinderParcel(number, binder, resolution, firstFlag, secondFlag);
          }
          case 20: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             int thirdInt = 0;
@@ -1129,26 +1129,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   if (tag != 2) {
                      if (tag != 3) {
                         if (tag != 4) {
-                           j_2.E(parcel, header);
+                           SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                           scopes = (Scope[])j_2.h(parcel, header, Scope.CREATOR);
+                           scopes = (Scope[])SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                         }
                      } else {
-                        thirdInt = j_2.B(parcel, header);
+                        thirdInt = SafeParcelReader.B(parcel, header);
                      }
                   } else {
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ScopeRequestParcel(firstInt, secondInt, thirdInt, scopes);
          }
          case 21: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             boolean firstFlag = false;
             boolean secondFlag = false;
@@ -1163,29 +1163,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      if (tag != 3) {
                         if (tag != 4) {
                            if (tag != 5) {
-                              j_2.E(parcel, header);
+                              SafeParcelReader.skipUnknownField(parcel, header);
                            } else {
-                              thirdInt = j_2.B(parcel, header);
+                              thirdInt = SafeParcelReader.B(parcel, header);
                            }
                         } else {
-                           secondInt = j_2.B(parcel, header);
+                           secondInt = SafeParcelReader.B(parcel, header);
                         }
                      } else {
-                        secondFlag = j_2.z(parcel, header);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      }
                   } else {
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new OptionsParcel(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
          }
          case 22: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int number = 0;
             Bundle bundle = null;
             ValueParcel[] values = null;
@@ -1198,28 +1198,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   if (tag != 2) {
                      if (tag != 3) {
                         if (tag != 4) {
-                           j_2.E(parcel, header);
+                           SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                           intArrays = (IntArrayParcel)j_2.d(parcel, header, IntArrayParcel.CREATOR);
+                           intArrays = (IntArrayParcel)SafeParcelReader.createParcelable(parcel, header, IntArrayParcel.CREATOR);
                         }
                      } else {
-                        number = j_2.B(parcel, header);
+                        number = SafeParcelReader.B(parcel, header);
                      }
                   } else {
-                     values = (ValueParcel[])j_2.h(parcel, header, ValueParcel.CREATOR);
+                     values = (ValueParcel[])SafeParcelReader.createTypedArray(parcel, header, ValueParcel.CREATOR);
                   }
                } else {
-                  bundle = j_2.b(parcel, header);
+                  bundle = SafeParcelReader.createBundle(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The bundle is id 1, the values are id 2, and number is id 3. intArrays, from id 4,
             // is passed last.
             return new BundleListParcel(bundle, values, number, intArrays);
          }
          case 23: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             boolean firstFlag = false;
             boolean secondFlag = false;
             int number = 0;
@@ -1231,19 +1231,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     options = (OptionsParcel)j_2.d(parcel, header, OptionsParcel.CREATOR);
+                     options = (OptionsParcel)SafeParcelReader.createParcelable(parcel, header, OptionsParcel.CREATOR);
                      break;
                   case 2:
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 3:
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 4: {
                      // The int array uses the same pattern. A size of zero gives a null array
                      // instead of an empty one. Otherwise the cursor is set to the recorded
                      // position plus size after createIntArray returns.
-                     int size = j_2.D(parcel, header);
+                     int size = SafeParcelReader.getFieldSize(parcel, header);
                      int position = parcel.dataPosition();
                      if (size == 0) {
                         firstArray = null;
@@ -1254,12 +1254,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      break;
                   }
                   case 5:
-                     number = j_2.B(parcel, header);
+                     number = SafeParcelReader.B(parcel, header);
                      break;
                   case 6: {
                      // The second int array is handled the same way as id 4. A zero size leaves
                      // secondArray null.
-                     int size = j_2.D(parcel, header);
+                     int size = SafeParcelReader.getFieldSize(parcel, header);
                      int position = parcel.dataPosition();
                      if (size == 0) {
                         secondArray = null;
@@ -1270,16 +1270,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                      break;
                   }
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The arrays from ids 4 and 6 may each be null independently of the other fields.
             return new IntArrayParcel(options, firstFlag, secondFlag, firstArray, number, secondArray);
          }
          case 24: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             int thirdInt = 0;
@@ -1299,60 +1299,60 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     firstInt = j_2.B(parcel, header);
+                     firstInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 2:
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 3:
-                     thirdInt = j_2.B(parcel, header);
+                     thirdInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 4:
-                     text = j_2.e(parcel, header);
+                     text = SafeParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     binder = j_2.A(parcel, header);
+                     binder = SafeParcelReader.A(parcel, header);
                      break;
                   case 6:
-                     scopes = (Scope[])j_2.h(parcel, header, Scope.CREATOR);
+                     scopes = (Scope[])SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                      break;
                   case 7:
-                     extras = j_2.b(parcel, header);
+                     extras = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 8:
-                     account = (Account)j_2.d(parcel, header, Account.CREATOR);
+                     account = (Account)SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                      break;
                   // There is no case 9, matching writeToParcel, which writes no field 9.
                   case 10:
-                     values = (ValueParcel[])j_2.h(parcel, header, ValueParcel.CREATOR);
+                     values = (ValueParcel[])SafeParcelReader.createTypedArray(parcel, header, ValueParcel.CREATOR);
                      break;
                   case 11:
-                     otherValues = (ValueParcel[])j_2.h(parcel, header, ValueParcel.CREATOR);
+                     otherValues = (ValueParcel[])SafeParcelReader.createTypedArray(parcel, header, ValueParcel.CREATOR);
                      break;
                   case 12:
-                     firstFlag = j_2.z(parcel, header);
+                     firstFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 13:
-                     fourthInt = j_2.B(parcel, header);
+                     fourthInt = SafeParcelReader.B(parcel, header);
                      break;
                   case 14:
-                     secondFlag = j_2.z(parcel, header);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 15:
-                     secondText = j_2.e(parcel, header);
+                     secondText = SafeParcelReader.createString(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The argument order matches the field numbering used by writeToParcel, so a field
             // added on one side must be added on the other at the same id.
             return new ClientRequest(firstInt, secondInt, thirdInt, text, binder, scopes, extras, account, values, otherValues, firstFlag, fourthInt, secondFlag, secondText);
          }
          case 25: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             PendingIntent pendingIntent = null;
@@ -1365,26 +1365,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                   if (tag != 2) {
                      if (tag != 3) {
                         if (tag != 4) {
-                           j_2.E(parcel, header);
+                           SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                           message = j_2.e(parcel, header);
+                           message = SafeParcelReader.createString(parcel, header);
                         }
                      } else {
-                        pendingIntent = (PendingIntent)j_2.d(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                      }
                   } else {
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ResolutionParcel(firstInt, secondInt, pendingIntent, message);
          }
          case 26: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int number = 0;
             String name = null;
             // longValue defaults to -1 rather than 0. A ValueParcel read without id 3 therefore
@@ -1397,24 +1397,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                if (tag != 1) {
                   if (tag != 2) {
                      if (tag != 3) {
-                        j_2.E(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        longValue = j_2.C(parcel, header);
+                        longValue = SafeParcelReader.readLong(parcel, header);
                      }
                   } else {
-                     number = j_2.B(parcel, header);
+                     number = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  name = j_2.e(parcel, header);
+                  name = SafeParcelReader.createString(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // name is read from id 1 but passed last, after number and longValue.
             return new ValueParcel(number, longValue, name);
          }
          case 27: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             long firstLong = 0L;
             long secondLong = 0L;
             boolean flag = false;
@@ -1428,39 +1428,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                int header = parcel.readInt();
                switch((char)header) {
                   case 1:
-                     firstLong = j_2.C(parcel, header);
+                     firstLong = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 2:
-                     secondLong = j_2.C(parcel, header);
+                     secondLong = SafeParcelReader.readLong(parcel, header);
                      break;
                   case 3:
-                     flag = j_2.z(parcel, header);
+                     flag = SafeParcelReader.readBoolean(parcel, header);
                      break;
                   case 4:
-                     firstString = j_2.e(parcel, header);
+                     firstString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 5:
-                     secondString = j_2.e(parcel, header);
+                     secondString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 6:
-                     thirdString = j_2.e(parcel, header);
+                     thirdString = SafeParcelReader.createString(parcel, header);
                      break;
                   case 7:
-                     bundle = j_2.b(parcel, header);
+                     bundle = SafeParcelReader.createBundle(parcel, header);
                      break;
                   case 8:
-                     fourthString = j_2.e(parcel, header);
+                     fourthString = SafeParcelReader.createString(parcel, header);
                      break;
                   default:
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ProgressParcel(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, fourthString);
          }
          case 28: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             int firstInt = 0;
             int secondInt = 0;
             Intent intent = null;
@@ -1471,23 +1471,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                if (tag != 1) {
                   if (tag != 2) {
                      if (tag != 3) {
-                        j_2.E(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        intent = (Intent)j_2.d(parcel, header, Intent.CREATOR);
+                        intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                      }
                   } else {
-                     secondInt = j_2.B(parcel, header);
+                     secondInt = SafeParcelReader.B(parcel, header);
                   }
                } else {
-                  firstInt = j_2.B(parcel, header);
+                  firstInt = SafeParcelReader.B(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new IntentParcel(firstInt, secondInt, intent);
          }
          default: {
-            int end = j_2.F(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             ArrayList list = null;
             String text = null;
 
@@ -1496,16 +1496,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                char tag = (char)header;
                if (tag != 1) {
                   if (tag != 2) {
-                     j_2.E(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     text = j_2.e(parcel, header);
+                     text = SafeParcelReader.createString(parcel, header);
                   }
                } else {
-                  list = j_2.g(parcel, header);
+                  list = SafeParcelReader.createStringList(parcel, header);
                }
             }
 
-            j_2.i(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // The default case builds a ListParcel from id 1, the list, and id 2, the text. Both
             // stay null when absent.
             return new ListParcel(list, text);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 /**
  * Writes numbered fields into a parcel. Each field starts with a header int: the field id in the
  * low 16 bits and the size in the high 16 bits, or 0xFFFF there and the size in the next int.
- * com.facebook.appevents.j_2 reads them back.
+ * com.google.android.gms.common.internal.safeparcel.SafeParcelReader reads them back.
  */
 public final class ParcelWriter {
     private static void writeHeader(Parcel parcel, int id, int size) {

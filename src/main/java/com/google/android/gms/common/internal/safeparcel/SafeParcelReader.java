@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -8,29 +8,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Two things the shrinker put under one name: the static readers of the numbered fields
- * app.parcelio.ParcelWriter writes, and the Mobile Ads FullScreenContentCallback.
+ * The static readers of the numbered fields app.parcelio.ParcelWriter writes (A = readIBinder and
+ * B = readInt keep their shrinker names).
  */
-public abstract class j_2 {
-    public void onAdDismissedFullScreenContent() {
-    }
-
-    public void onAdFailedToShowFullScreenContent() {
-    }
-
-    public void onAdShowedFullScreenContent() {
-    }
-
+public abstract class SafeParcelReader {
     // The size of the field whose header was just read: the high 16 bits, or the next int when
     // they are all set.
-    public static int D(Parcel parcel, int header) {
+    public static int getFieldSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
     }
 
     // Reads an object's header and returns where its block ends.
-    public static int F(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = D(parcel, header);
+        int size = getFieldSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new IllegalStateException("Expected object header. Got 0x" + Integer.toHexString(header));
@@ -43,42 +34,42 @@ public abstract class j_2 {
     }
 
     // Skips a field nobody reads.
-    public static void E(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + D(parcel, header));
+    public static void skipUnknownField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + getFieldSize(parcel, header));
     }
 
     // Checks that reading stopped exactly at the block's end.
-    public static void i(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Overread allowed size end=" + end);
         }
     }
 
     // Checks that a fixed-size field has the expected size.
-    public static void S(Parcel parcel, int header, int expected) {
-        int size = D(parcel, header);
+    public static void checkFieldSize(Parcel parcel, int header, int expected) {
+        int size = getFieldSize(parcel, header);
         if (size != expected) {
             throw new IllegalStateException("Expected size " + expected + " got " + size);
         }
     }
 
-    public static boolean z(Parcel parcel, int header) {
-        S(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
     public static int B(Parcel parcel, int header) {
-        S(parcel, header, 4);
+        checkFieldSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long C(Parcel parcel, int header) {
-        S(parcel, header, 8);
+    public static long readLong(Parcel parcel, int header) {
+        checkFieldSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static String e(Parcel parcel, int header) {
-        int size = D(parcel, header);
+    public static String createString(Parcel parcel, int header) {
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -89,7 +80,7 @@ public abstract class j_2 {
     }
 
     public static IBinder A(Parcel parcel, int header) {
-        int size = D(parcel, header);
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -99,8 +90,8 @@ public abstract class j_2 {
         return value;
     }
 
-    public static Bundle b(Parcel parcel, int header) {
-        int size = D(parcel, header);
+    public static Bundle createBundle(Parcel parcel, int header) {
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -110,8 +101,8 @@ public abstract class j_2 {
         return value;
     }
 
-    public static ArrayList<String> g(Parcel parcel, int header) {
-        int size = D(parcel, header);
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -121,8 +112,8 @@ public abstract class j_2 {
         return value;
     }
 
-    public static <T> T d(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = D(parcel, header);
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
@@ -132,8 +123,8 @@ public abstract class j_2 {
         return value;
     }
 
-    public static <T> T[] h(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = D(parcel, header);
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = getFieldSize(parcel, header);
         int position = parcel.dataPosition();
         if (size == 0) {
             return null;
