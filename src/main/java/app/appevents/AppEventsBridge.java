@@ -98,13 +98,13 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
     }
 
     @Override
-    public ProtoParametersSerialization h(keys.KeyParameters parameters) throws GeneralSecurityException {
+    public ProtoParametersSerialization serializeParameters(keys.KeyParameters parameters) throws GeneralSecurityException {
         AesGcmParameters gcmParameters = (AesGcmParameters) parameters;
         TypeUrlBytes registry = AesGcmKeyType.a;
         KeyTemplateBuilder keyTemplate = KeyTemplate.v();
-        keyTemplate.h("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        keyTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
         AesGcmKeyFormatBuilder formatBuilder = AesGcmKeyFormat.x();
-        int keySize = gcmParameters.h;
+        int keySize = gcmParameters.keySizeBytes;
         formatBuilder.f();
         AesGcmKeyFormat.A((AesGcmKeyFormat) formatBuilder.b, keySize);
         keyTemplate.i(((AesGcmKeyFormat) formatBuilder.c()).c());
@@ -200,7 +200,7 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
         }
         AesCmacParametersBuilder builder = new AesCmacParametersBuilder();
         builder.d(format.v());
-        builder.h(format.z().v());
+        builder.setTagSizeBytes(format.z().v());
         builder.d = AesCmacKeyType.a(keyTemplate.z());
         return builder.o();
     }

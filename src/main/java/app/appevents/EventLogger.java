@@ -183,7 +183,7 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
             }
             AesCmacParametersBuilder parametersBuilder = new AesCmacParametersBuilder();
             parametersBuilder.d(keyFormat.A().l());
-            parametersBuilder.h(keyFormat.z().v());
+            parametersBuilder.setTagSizeBytes(keyFormat.z().v());
             parametersBuilder.d = AesCmacKeyType.a(keySerialization.e);
             AesCmacParameters parameters = parametersBuilder.o();
             AesCmacKeyBuilder keyBuilder = new AesCmacKeyBuilder(20);
@@ -236,7 +236,7 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
 
     @Override
     public void b(Object resource) {
-        ((Releasable) resource).h();
+        ((Releasable) resource).release();
     }
 
     @Override

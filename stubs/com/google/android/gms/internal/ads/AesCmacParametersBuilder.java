@@ -14,7 +14,7 @@ public final class AesCmacParametersBuilder {
         this.keySize = keySize;
     }
 
-    public void h(int tagSize) {
+    public void setTagSizeBytes(int tagSize) {
         this.tagSize = tagSize;
     }
 

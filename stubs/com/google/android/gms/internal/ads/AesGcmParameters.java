@@ -6,13 +6,13 @@ package com.google.android.gms.internal.ads;
 
 /** AES-GCM parameters: key size in bytes and variant. */
 public final class AesGcmParameters extends keys.KeyParameters {
-    public final int h;
+    public final int keySizeBytes;
     public final OutputPrefixVariant i;
     public final int ivSize;
     public final int tagSize;
 
     AesGcmParameters(int keySize, int ivSize, int tagSize, OutputPrefixVariant variant) {
-        this.h = keySize;
+        this.keySizeBytes = keySize;
         this.ivSize = ivSize;
         this.tagSize = tagSize;
         this.i = variant;

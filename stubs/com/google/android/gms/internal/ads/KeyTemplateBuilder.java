@@ -8,7 +8,7 @@ package com.google.android.gms.internal.ads;
 public final class KeyTemplateBuilder {
     private final KeyTemplate template = new KeyTemplate();
 
-    public void h(String typeUrl) {
+    public void setTypeUrl(String typeUrl) {
         template.typeUrl = typeUrl;
     }
 

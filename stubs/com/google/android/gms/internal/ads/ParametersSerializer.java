@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Serializes parameters. */
 public interface ParametersSerializer {
-    ProtoParametersSerialization h(keys.KeyParameters parameters) throws java.security.GeneralSecurityException;
+    ProtoParametersSerialization serializeParameters(keys.KeyParameters parameters) throws java.security.GeneralSecurityException;
 }

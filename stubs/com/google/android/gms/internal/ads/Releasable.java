@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.internal.ads;
 
-/** A resource released by h(). */
+/** A resource released by release(). */
 public interface Releasable {
-    void h();
+    void release();
 }
