@@ -558,15 +558,15 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             int currentMode = resizeMode;
             // Resize modes cycle 0, 3, 4, 0. Any other value is left unchanged.
             if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
-                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
                 screenButton.setImageResource(R.drawable.ic_exo_stretch);
             } else if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_FILL) {
-                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenButton.setImageResource(R.drawable.ic_exo_crop);
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
             } else if (currentMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM) {
-                ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 screenButton.setImageResource(R.drawable.ic_exo_fit_to_screen);
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
             }
@@ -732,7 +732,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = new ScreenExoPlayerBinding((RelativeLayout) root, brightLayout, brightSeek, progressText, playerView, volumeLayout, volumeSeek);
-        setContentView((RelativeLayout) binding.root);
+        setContentView(binding.root);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         applyTransparentBars();
 
@@ -791,7 +791,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             videoPath = ((VideoList) videoList.get(position)).getvData();
         }
 
-        ((PlayerView) binding.playerView).setOnTouchListener(new PlayerSwipeGestureListener(this));
+        binding.playerView.setOnTouchListener(new PlayerSwipeGestureListener(this));
 
         topLayout = findViewById(R.id.rl_exo_top_lay);
         toolsLayout = findViewById(R.id.ll_exo_tools);
@@ -900,12 +900,12 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         new Handler().postDelayed(new PlayerDeferredAction(this, 2), 100L);
         playing = playWhenReady;
 
-        ((PlayerView) binding.playerView).setShutterBackgroundColor(0);
-        ((PlayerView) binding.playerView).setPlayer(player);
-        ((PlayerView) binding.playerView).requestFocus();
+        binding.playerView.setShutterBackgroundColor(0);
+        binding.playerView.setPlayer(player);
+        binding.playerView.requestFocus();
 
-        ((PlayerView) binding.playerView).setControllerShowTimeoutMs(0);
-        ((PlayerView) binding.playerView).setControllerHideOnTouch(false);
+        binding.playerView.setControllerShowTimeoutMs(0);
+        binding.playerView.setControllerHideOnTouch(false);
 
         // The volume is captured before any muting, so unmuting later restores this value rather
         // than 0.
@@ -917,10 +917,10 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         // Resume at the "current" extra in milliseconds, or 0 when it is absent.
         player.seekTo(startPosition);
 
-        ((PlayerView) binding.playerView).setControllerVisibilityListener(new ControllerVisibilityListener());
+        binding.playerView.setControllerVisibilityListener(new ControllerVisibilityListener());
 
         PlayerClickListener playerClickDetector = new PlayerClickListener(12, this);
-        ((PlayerView) binding.playerView).setOnClickListener(playerClickDetector);
+        binding.playerView.setOnClickListener(playerClickDetector);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 

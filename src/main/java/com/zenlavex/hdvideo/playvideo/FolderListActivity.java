@@ -99,12 +99,12 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
                                           rlEmptyLay, rlLoading, rootLayout, rvFolderList, tvTitle);
                                     this.binding = folderListBinding;
                                     this.setContentView((RelativeLayout) folderListBinding.root);
-                                    ((RecyclerView) this.binding.rvFolderList).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                                    this.binding.rvFolderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                     // The same adapter instance is kept in folderAdapter so that
                                     // onResume can refresh it later.
                                     FolderListAdapter adapter = new FolderListAdapter(this, this);
                                     this.folderAdapter = adapter;
-                                    ((RecyclerView) this.binding.rvFolderList).setAdapter(adapter);
+                                    this.binding.rvFolderList.setAdapter(adapter);
                                     this.findViewById(R.id.iv_back).setOnClickListener(new FolderClickHandler(this, 0));
                                     ImageView notificationView = (ImageView) this.findViewById(R.id.iv_notification);
                                     // POST_NOTIFICATIONS exists as a runtime permission only from
@@ -165,7 +165,7 @@ public class FolderListActivity extends StatusBarActivity implements FolderListV
          // assigned.
          ArrayList currentFolders = this.folders;
          if (currentFolders != null) {
-            ((RecyclerView) this.binding.rvFolderList).setItemViewCacheSize(currentFolders.size());
+            this.binding.rvFolderList.setItemViewCacheSize(currentFolders.size());
             FolderListAdapter adapter = this.folderAdapter;
             // The adapter is given the activity's list itself. The refresh runs through
             // runOnUiThread so it touches the RecyclerView on the UI thread.
