@@ -101,11 +101,11 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
     public ProtoParametersSerialization serializeParameters(keys.KeyParameters parameters) throws GeneralSecurityException {
         AesGcmParameters gcmParameters = (AesGcmParameters) parameters;
         TypeUrlBytes registry = AesGcmKeyType.a;
-        KeyTemplateBuilder keyTemplate = KeyTemplate.v();
+        KeyTemplateBuilder keyTemplate = KeyTemplate.newBuilder();
         keyTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
-        AesGcmKeyFormatBuilder formatBuilder = AesGcmKeyFormat.x();
+        AesGcmKeyFormatBuilder formatBuilder = AesGcmKeyFormat.newBuilder();
         int keySize = gcmParameters.keySizeBytes;
-        formatBuilder.f();
+        formatBuilder.copyOnWrite();
         AesGcmKeyFormat.A((AesGcmKeyFormat) formatBuilder.b, keySize);
         keyTemplate.i(((AesGcmKeyFormat) formatBuilder.c()).c());
         OutputPrefixVariant variant = gcmParameters.i;
@@ -122,7 +122,7 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
             }
             outputPrefix = 4;
         }
-        keyTemplate.g(outputPrefix);
+        keyTemplate.setOutputPrefixType(outputPrefix);
         return ProtoParametersSerialization.a((KeyTemplate) keyTemplate.c());
     }
 
@@ -188,21 +188,21 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
     public keys.KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         TypeUrlBytes registry = AesCmacKeyType.a;
         KeyTemplate keyTemplate = serialization.b;
-        if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+        if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters: "
-                    .concat(String.valueOf(keyTemplate.B())));
+                    .concat(String.valueOf(keyTemplate.getTypeUrl())));
         }
         AesCmacKeyFormat format;
         try {
-            format = AesCmacKeyFormat.y(keyTemplate.A(), ExtensionRegistry.b);
+            format = AesCmacKeyFormat.parseFrom(keyTemplate.A(), ExtensionRegistry.b);
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesCmacParameters failed: ", e);
         }
         AesCmacParametersBuilder builder = new AesCmacParametersBuilder();
-        builder.d(format.v());
-        builder.setTagSizeBytes(format.z().v());
-        builder.d = AesCmacKeyType.a(keyTemplate.z());
-        return builder.o();
+        builder.d(format.getKeySize());
+        builder.setTagSizeBytes(format.getParams().getTagSize());
+        builder.d = AesCmacKeyType.a(keyTemplate.getOutputPrefixType());
+        return builder.build();
     }
 
     @Override

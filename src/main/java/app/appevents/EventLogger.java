@@ -176,21 +176,21 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
         }
         try {
-            AesCmacKeyProto keyFormat = AesCmacKeyProto.y(keySerialization.c, ExtensionRegistry.b);
+            AesCmacKeyProto keyFormat = AesCmacKeyProto.parseFrom(keySerialization.c, ExtensionRegistry.b);
             // Only version 0 key formats are accepted.
-            if (keyFormat.v() != 0) {
+            if (keyFormat.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
             AesCmacParametersBuilder parametersBuilder = new AesCmacParametersBuilder();
-            parametersBuilder.d(keyFormat.A().l());
-            parametersBuilder.setTagSizeBytes(keyFormat.z().v());
+            parametersBuilder.d(keyFormat.A().size());
+            parametersBuilder.setTagSizeBytes(keyFormat.getParams().getTagSize());
             parametersBuilder.d = AesCmacKeyType.a(keySerialization.e);
-            AesCmacParameters parameters = parametersBuilder.o();
+            AesCmacParameters parameters = parametersBuilder.build();
             AesCmacKeyBuilder keyBuilder = new AesCmacKeyBuilder(20);
             keyBuilder.b = parameters;
             keyBuilder.c = ByteString.i(keyFormat.A().e());
             keyBuilder.d = keySerialization.f;
-            return keyBuilder.M();
+            return keyBuilder.build();
         } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             throw new GeneralSecurityException("Parsing AesCmacKey failed");
         }
@@ -200,26 +200,26 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
     public keys.KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         TypeUrlBytes registry = AesGcmKeyType.a;
         KeyTemplate keyTemplate = serialization.b;
-        if (!keyTemplate.B().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+        if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters: "
-                    .concat(String.valueOf(keyTemplate.B())));
+                    .concat(String.valueOf(keyTemplate.getTypeUrl())));
         }
         AesGcmKeyFormat format;
         try {
-            format = AesGcmKeyFormat.z(keyTemplate.A(), ExtensionRegistry.b);
+            format = AesGcmKeyFormat.parseFrom(keyTemplate.A(), ExtensionRegistry.b);
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmParameters failed: ", e);
         }
         // Any format whose version is not 0 is rejected.
-        if (format.w() != 0) {
+        if (format.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 parameters are accepted");
         }
         AesGcmParametersBuilder builder = new AesGcmParametersBuilder((Object) null);
-        builder.S(format.v());
+        builder.setKeySizeBytes(format.getKeySize());
         builder.c = 12;
         builder.d = 16;
-        builder.e = AesGcmKeyType.a(keyTemplate.z());
-        return builder.f0();
+        builder.e = AesGcmKeyType.a(keyTemplate.getOutputPrefixType());
+        return builder.build();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class AesCmacKeyBuilder {
     public AesCmacKeyBuilder(int unused) {
     }
 
-    public keys.CryptoKey M() {
+    public keys.CryptoKey build() {
         return new keys.CryptoKey(b, c, d);
     }
 }

@@ -16,15 +16,15 @@ public final class AesCmacKeyFormat {
         this.params = new CmacParams(ProtoFields.bytesField(fields, 2));
     }
 
-    public static AesCmacKeyFormat y(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
+    public static AesCmacKeyFormat parseFrom(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         return new AesCmacKeyFormat(ProtoFields.read(bytes.e()));
     }
 
-    public int v() {
+    public int getKeySize() {
         return keySize;
     }
 
-    public CmacParams z() {
+    public CmacParams getParams() {
         return params;
     }
 }

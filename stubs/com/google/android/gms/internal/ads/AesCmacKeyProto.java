@@ -18,11 +18,11 @@ public final class AesCmacKeyProto {
         this.params = new CmacParams(ProtoFields.bytesField(fields, 3));
     }
 
-    public static AesCmacKeyProto y(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
+    public static AesCmacKeyProto parseFrom(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         return new AesCmacKeyProto(ProtoFields.read(bytes.e()));
     }
 
-    public int v() {
+    public int getVersion() {
         return version;
     }
 
@@ -30,7 +30,7 @@ public final class AesCmacKeyProto {
         return keyValue;
     }
 
-    public CmacParams z() {
+    public CmacParams getParams() {
         return params;
     }
 }

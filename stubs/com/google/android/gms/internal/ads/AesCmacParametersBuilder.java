@@ -18,7 +18,7 @@ public final class AesCmacParametersBuilder {
         this.tagSize = tagSize;
     }
 
-    public AesCmacParameters o() {
+    public AesCmacParameters build() {
         return new AesCmacParameters(keySize, tagSize, d);
     }
 }

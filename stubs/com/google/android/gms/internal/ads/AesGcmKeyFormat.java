@@ -12,11 +12,11 @@ public final class AesGcmKeyFormat {
     private int keySize;
     private int version;
 
-    public static AesGcmKeyFormatBuilder x() {
+    public static AesGcmKeyFormatBuilder newBuilder() {
         return new AesGcmKeyFormatBuilder();
     }
 
-    public static AesGcmKeyFormat z(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
+    public static AesGcmKeyFormat parseFrom(ByteString bytes, ExtensionRegistry extensions) throws InvalidProtocolBufferException {
         Map<Integer, Object> fields = ProtoFields.read(bytes.e());
         AesGcmKeyFormat format = new AesGcmKeyFormat();
         format.keySize = ProtoFields.intField(fields, 2);
@@ -28,11 +28,11 @@ public final class AesGcmKeyFormat {
         format.keySize = keySize;
     }
 
-    public int v() {
+    public int getKeySize() {
         return keySize;
     }
 
-    public int w() {
+    public int getVersion() {
         return version;
     }
 

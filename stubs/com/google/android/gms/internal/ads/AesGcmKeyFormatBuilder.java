@@ -9,7 +9,7 @@ public final class AesGcmKeyFormatBuilder {
     public Object b = new AesGcmKeyFormat();
 
     // Makes the format being built its own copy before it is changed.
-    public void f() {
+    public void copyOnWrite() {
     }
 
     public Object c() {

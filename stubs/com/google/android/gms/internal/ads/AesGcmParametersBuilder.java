@@ -14,11 +14,11 @@ public final class AesGcmParametersBuilder {
     public AesGcmParametersBuilder(Object unused) {
     }
 
-    public void S(int keySize) {
+    public void setKeySizeBytes(int keySize) {
         this.keySize = keySize;
     }
 
-    public AesGcmParameters f0() {
+    public AesGcmParameters build() {
         return new AesGcmParameters(keySize, c, d, e);
     }
 }

@@ -19,7 +19,7 @@ public final class ByteString {
     }
 
     // The size in bytes.
-    public int l() {
+    public int size() {
         return bytes.length;
     }
 

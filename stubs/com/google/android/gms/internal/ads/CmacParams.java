@@ -15,7 +15,7 @@ public final class CmacParams {
         this.tagSize = ProtoFields.intField(fields, 1);
     }
 
-    public int v() {
+    public int getTagSize() {
         return tagSize;
     }
 }

@@ -10,11 +10,11 @@ public final class KeyTemplate {
     public ByteString value = ByteString.i(new byte[0]);
     public int outputPrefix;
 
-    public static KeyTemplateBuilder v() {
+    public static KeyTemplateBuilder newBuilder() {
         return new KeyTemplateBuilder();
     }
 
-    public String B() {
+    public String getTypeUrl() {
         return typeUrl;
     }
 
@@ -22,7 +22,7 @@ public final class KeyTemplate {
         return value;
     }
 
-    public int z() {
+    public int getOutputPrefixType() {
         return outputPrefix;
     }
 }

@@ -16,7 +16,7 @@ public final class KeyTemplateBuilder {
         template.value = value;
     }
 
-    public void g(int outputPrefix) {
+    public void setOutputPrefixType(int outputPrefix) {
         template.outputPrefix = outputPrefix;
     }
 
