@@ -1,5 +1,7 @@
 package config;
 
+import android.content.Context;
+
 import com.zenlavex.hdvideo.playvideo.MainActivity;
 import com.zenlavex.hdvideo.playvideo.ads.AppResponseModel;
 
@@ -29,7 +31,7 @@ public final class AppConfigCallback implements Callback<AppResponseModel> {
             onFailure(call, null);
             return;
         }
-        activity.getSharedPreferences("appname_prefs", 0).edit()
+        activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit()
                 .putString("key_facebook_app_id", m.aID_fbAppId)
                 .putString("key_facebook_app_token", m.aID_fbAppToken)
                 .putString("key_ads_ga_app_open", m.aID_gaOpen)
@@ -81,7 +83,7 @@ public final class AppConfigCallback implements Callback<AppResponseModel> {
 
     @Override
     public final void onFailure(Call<AppResponseModel> call, Throwable t) {
-        activity.getSharedPreferences("appname_prefs", 0).edit().putBoolean("key_is_ad", false).apply();
+        activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit().putBoolean("key_is_ad", false).apply();
         AdDisplayManager.splashListener.onSplashFinished();
     }
 }

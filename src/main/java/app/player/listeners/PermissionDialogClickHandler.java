@@ -3,6 +3,7 @@ package app.player.listeners;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -49,12 +50,12 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
-                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
+                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).getBoolean(permission, false);
                         boolean shouldShowRationale = host.shouldShowRequestPermissionRationale(permission);
                         // When the stored flag and the rationale disagree, the settings dialog is shown instead of a request
                         showSettingsDialog = (askedBefore != shouldShowRationale);
                         if (!showSettingsDialog) {
-                            host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
+                            host.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);
                         }
                     }
@@ -63,11 +64,11 @@ public final class PermissionDialogClickHandler implements View.OnClickListener 
                     if (PermissionCompat.checkSelfPermission(host, permission) == PackageManager.PERMISSION_GRANTED) {
                         isPermissionGranted = true;
                     } else {
-                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean(permission, false);
+                        boolean askedBefore = host.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).getBoolean(permission, false);
                         boolean shouldShowRationale = host.shouldShowRequestPermissionRationale(permission);
                         showSettingsDialog = (askedBefore != shouldShowRationale);
                         if (!showSettingsDialog) {
-                            host.getSharedPreferences("GENERIC_PREFERENCES", 0).edit().putBoolean(permission, true).apply();
+                            host.getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean(permission, true).apply();
                             PermissionCompat.requestPermissions(host, new String[]{permission}, 1009);
                         }
                     }

@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import android.content.Context;
+
 import com.zenlavex.hdvideo.playvideo.ActivityScreenExoPlayer;
 
 
@@ -28,7 +30,7 @@ public final class PlayerEventListener implements Player.Listener {
             // and the "auto_next_video" preference is true.
             if (!player.getIntent().hasExtra("fromVdoWa") && !player.getIntent().hasExtra("fromVdo")) {
                 new EventLogger(player);
-                if (EventLogger.appContext.getSharedPreferences("appname_prefs", 0).getBoolean("auto_next_video", false)) {
+                if (EventLogger.appContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("auto_next_video", false)) {
                     // The return keeps the activity open for the next item instead of releasing
                     // the player and finishing.
                     player.playNext();

@@ -251,7 +251,7 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         infoDialog.getWindow().setLayout(1024, 1024);
         // Final size is match-parent in both directions; this call overrides the fixed size set
         // just before.
-        infoDialog.getWindow().setLayout(-1, -1);
+        infoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ImageView closeIcon = (ImageView) infoDialog.findViewById(R.id.iv_close);
         TextView pathText = (TextView) infoDialog.findViewById(R.id.tv_file_path);
         TextView nameText = (TextView) infoDialog.findViewById(R.id.tv_file_name);

@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -75,7 +76,7 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
     public final void onBeforeMove(SwipeDirection direction) {
         // Gestures are ignored while the "video_lock" preference is true.
         new EventLogger(player.getApplicationContext());
-        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", 0).getBoolean("video_lock", false)) {
+        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("video_lock", false)) {
             if (direction != SwipeDirection.LEFT && direction != SwipeDirection.RIGHT) {
                 maxBrightness = 100;
                 if (player.window != null) {
@@ -106,7 +107,7 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
     @Override
     public final void onMove(SwipeDirection direction, float distanceX) {
         new EventLogger(player.getApplicationContext());
-        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", 0).getBoolean("video_lock", false)) {
+        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("video_lock", false)) {
             if (direction != SwipeDirection.LEFT && direction != SwipeDirection.RIGHT) {
                 final int maxCurrent = maxVolume;
                 ((SeekBar) player.binding.volumeSeekBar).setMax(maxCurrent);
@@ -209,7 +210,7 @@ public final class PlayerSwipeGestureListener extends OnSwipeTouchListener {
     @Override
     public final void onAfterMove() {
         new EventLogger(player.getApplicationContext());
-        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", 0).getBoolean("video_lock", false)) {
+        if (!EventLogger.appContext.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getBoolean("video_lock", false)) {
             // The seek only runs when a horizontal move set a non-negative target. Vertical moves
             // reset it to -1.
             if (seekPosition >= 0) {

@@ -321,9 +321,9 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
                 portPlaylistDialog.getWindow().setAttributes(layoutParams);
-                // -1 is MATCH_PARENT, so the dialog fills the screen. In the other dialogs the
-                // 1024 size is overwritten by the -1 call that follows.
-                portPlaylistDialog.getWindow().setLayout(-1, -1);
+                // MATCH_PARENT both ways, so the dialog fills the screen. In the other dialogs the
+                // 1024 size is overwritten by the MATCH_PARENT call that follows.
+                portPlaylistDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 RelativeLayout rl_empty = dialogView.findViewById(R.id.rl_empty);
                 rl_empty.setOnClickListener(new PlayerMenuClickListener(this, 7));
                 hideControls();
@@ -347,7 +347,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
                 layoutParams2.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
                 landPlaylistDialog.getWindow().setAttributes(layoutParams2);
                 landPlaylistDialog.getWindow().setLayout(1024, 1024);
-                landPlaylistDialog.getWindow().setLayout(-1, -1);
+                landPlaylistDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 ImageView iv_close = landPlaylistDialog.findViewById(R.id.iv_close);
                 landPlaylistView = landPlaylistDialog.findViewById(R.id.rv_exo_playlist_land);
                 RelativeLayout rl_empty = landPlaylistDialog.findViewById(R.id.rl_empty);
@@ -381,7 +381,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
             layoutParams3.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
             moreDialog.getWindow().setAttributes(layoutParams3);
             moreDialog.getWindow().setLayout(1024, 1024);
-            moreDialog.getWindow().setLayout(-1, -1);
+            moreDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             ImageView iv_close = moreDialog.findViewById(R.id.iv_exo_close);
             LinearLayout audio_track = moreDialog.findViewById(R.id.ll_exo_audio_track);
             LinearLayout rotateMirror = moreDialog.findViewById(R.id.ll_exo_mirror);
@@ -1138,7 +1138,7 @@ public class ActivityScreenExoPlayer extends StatusBarActivity implements View.O
         layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         timerDialog.getWindow().setAttributes(layoutParams);
         timerDialog.getWindow().setLayout(1024, 1024);
-        timerDialog.getWindow().setLayout(-1, -1);
+        timerDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ImageView iv_close = timerDialog.findViewById(R.id.iv_close);
         timerOffText = timerDialog.findViewById(R.id.iv_timer_off);
         timer15Text = timerDialog.findViewById(R.id.iv_timer_15m);
