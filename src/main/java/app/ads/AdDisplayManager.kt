@@ -227,11 +227,11 @@ object AdDisplayManager {
             }
             network.isEmpty() -> showRemoteMessage(activity)
             network.equals("ADMOB", ignoreCase = true) -> {
-                val d = AdmobFallbackCallback(activity, 3)
+                val handler = AdmobFallbackCallback(activity, 3)
                 // In native-interstitial mode a native ad is shown full screen in place of a
                 // regular interstitial.
                 if (AppPrefs.readBoolean(activity, "key_is_native_inter", false)) {
-                    val nativeCb = AdContainerCallback(activity, d)
+                    val nativeCb = AdContainerCallback(activity, handler)
                     nativeCb.show()
                     // A preloaded native ad is taken from the front of the cache and removed. Each
                     // cached ad is therefore shown at most once.
@@ -270,13 +270,13 @@ object AdDisplayManager {
                                 x6.Logger.warn("Failed to specify native ad options", e)
                             }
                             loader.forNativeAd(NativeInterstitialInflater(activity, nativeCb, 1))
-                            loader.withFailedListener(InterstitialFailListener(nativeCb, d, 3))
+                            loader.withFailedListener(InterstitialFailListener(nativeCb, handler, 3))
                             loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             // With no native-interstitial ids the empty dialog goes, the fallback
                             // runs and nothing else is started.
                             nativeCb.dismiss()
-                            d.onAdFailed()
+                            handler.onAdFailed()
                             return
                         }
                     }
@@ -288,9 +288,9 @@ object AdDisplayManager {
                         if (interIdIndex >= arr.size) interIdIndex = 0
                         y6.InterstitialAdLoader.a(activity, arr[interIdIndex],
                             p6.AdRequest(p6.AdRequestBuilder(0)),
-                            InterstitialLoadListener(3, activity, d))
+                            InterstitialLoadListener(3, activity, handler))
                     } else {
-                        d.onAdFailed()
+                        handler.onAdFailed()
                     }
                 }
             }
@@ -771,13 +771,13 @@ object AdDisplayManager {
                 if (admobInterPreloading) {
                     preloadInterstitial(activity)
                 } else {
-                    val d = AdmobFallbackCallback(activity, 1)
+                    val handler = AdmobFallbackCallback(activity, 1)
                     // The flag is set before the request starts. While it is set, further calls
                     // report failure instead of starting a second load. An ad that is already held
                     // reports ready immediately.
                     if (!AdmobAdsHelper.interstitialLoading) {
                         if (AdmobAdsHelper.preloadedInterstitial != null) {
-                            d.onAdReady()
+                            handler.onAdReady()
                         } else {
                             val ids = AppPrefs.readString(activity, "key_ads_ga_interstitial", "")
                             if (!ids.isEmpty()) {
@@ -789,13 +789,13 @@ object AdDisplayManager {
                                 // the activity.
                                 y6.InterstitialAdLoader.a(activity.applicationContext, arr[interIdIndex],
                                     p6.AdRequest(p6.AdRequestBuilder(0)),
-                                    AppOpenLoadListener(d, 1))
+                                    AppOpenLoadListener(handler, 1))
                             } else {
-                                d.onAdFailed()
+                                handler.onAdFailed()
                             }
                         }
                     } else {
-                        d.onAdFailed()
+                        handler.onAdFailed()
                     }
                 }
             }
@@ -830,12 +830,12 @@ object AdDisplayManager {
                 if (fbInterPreloading) {
                     preloadInterstitial(activity)
                 } else {
-                    val d = AdmobFallbackCallback(activity, 2)
+                    val handler = AdmobFallbackCallback(activity, 2)
                     // FbAdsHelper.interstitialLoading is set before loadAd and guards against a second
                     // overlapping FB load.
                     if (!FbAdsHelper.interstitialLoading) {
                         if (FbAdsHelper.interstitialAd != null) {
-                            d.onAdReady()
+                            handler.onAdReady()
                         } else {
                             val ids = AppPrefs.readString(activity, "key_fb_id_interstitial", "")
                             if (!ids.isEmpty()) {
@@ -845,14 +845,14 @@ object AdDisplayManager {
                                 FbAdsHelper.interstitialLoading = true
                                 val ad = InterstitialAd(activity, arr[interIdIndex])
                                 ad.loadAd(ad.buildLoadAdConfig()
-                                    .withAdListener(FbInterListener(d, ad, 2))
+                                    .withAdListener(FbInterListener(handler, ad, 2))
                                     .build())
                             } else {
-                                d.onAdFailed()
+                                handler.onAdFailed()
                             }
                         }
                     } else {
-                        d.onAdFailed()
+                        handler.onAdFailed()
                     }
                 }
             }
@@ -882,10 +882,10 @@ object AdDisplayManager {
 
         when {
             network.equals("ADMOB", ignoreCase = true) -> {
-                val d = AdxFallbackCallback(activity, 4)
+                val handler = AdxFallbackCallback(activity, 4)
                 val ids = AppPrefs.readString(activity, "key_ads_ga_native", "")
                 if (ids.isEmpty()) {
-                    d.onAdFailed()
+                    handler.onAdFailed()
                 } else {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
@@ -894,8 +894,8 @@ object AdDisplayManager {
                     // callbacks lower it again.
                     preloadedNativeCount++
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
-                    loader.forNativeAd(PreloadAdListener(1, activity, d))
-                    loader.withFailedListener(NativeFailListener(d, 3))
+                    loader.forNativeAd(PreloadAdListener(1, activity, handler))
+                    loader.withFailedListener(NativeFailListener(handler, 3))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
@@ -905,18 +905,18 @@ object AdDisplayManager {
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
-                val d = AdmobFallbackCallback(activity, 5)
+                val handler = AdmobFallbackCallback(activity, 5)
                 val ids = AppPrefs.readString(activity, "key_ads_adx_native", "")
                 if (ids.isEmpty()) {
-                    d.onAdFailed()
+                    handler.onAdFailed()
                 } else {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
                     if (nativeIdIndex >= arr.size) nativeIdIndex = 0
                     preloadedNativeCount++
                     val loader = p6.NativeAdLoaderBuilder(activity, arr[nativeIdIndex])
-                    loader.forNativeAd(PreloadAdListener(0, activity, d))
-                    loader.withFailedListener(NativeFailListener(d, 0))
+                    loader.forNativeAd(PreloadAdListener(0, activity, handler))
+                    loader.withFailedListener(NativeFailListener(handler, 0))
                     try {
                         loader.remote.setNativeOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
                     } catch (e: RemoteException) {
@@ -926,10 +926,10 @@ object AdDisplayManager {
                 }
             }
             network.equals("FB", ignoreCase = true) -> {
-                val d = AdxFallbackCallback(activity, 0)
+                val handler = AdxFallbackCallback(activity, 0)
                 val ids = AppPrefs.readString(activity, "key_fb_id_native", "")
                 if (ids.isEmpty()) {
-                    d.onAdFailed()
+                    handler.onAdFailed()
                 } else {
                     val arr = ids.split("_-_".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     nativeIdIndex++
@@ -937,7 +937,7 @@ object AdDisplayManager {
                     preloadedNativeCount++
                     val ad = NativeAd(activity, arr[nativeIdIndex])
                     ad.loadAd(ad.buildLoadAdConfig()
-                        .withAdListener(FbNativeCallbackListener(d, ad, activity))
+                        .withAdListener(FbNativeCallbackListener(handler, ad, activity))
                         .build())
                 }
             }
@@ -1010,33 +1010,33 @@ object AdDisplayManager {
                 loadingDialog = null
             }
             network.equals("ADMOB", ignoreCase = true) -> {
-                val d = AdmobBackCallback(activity, closeCallback, 0)
+                val handler = AdmobBackCallback(activity, closeCallback, 0)
                 if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
-                    AdmobAdsHelper.showInterstitialAd(activity, d)
+                    AdmobAdsHelper.showInterstitialAd(activity, handler)
                 } else {
                     // When back ads are off, the index steps back so the next call reads the same
                     // position again.
                     if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
-                    d.onAdCompleted()
+                    handler.onAdCompleted()
                 }
             }
             // The comparison ignores case, so this matches the "ADX" returned by getNetworkAt.
             network.equals("Adx", ignoreCase = true) -> {
-                val d = AdxBackCallback(activity, closeCallback, 0)
+                val handler = AdxBackCallback(activity, closeCallback, 0)
                 if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
-                    AdXAdsHelper.showInterstitialAd(activity, d)
+                    AdXAdsHelper.showInterstitialAd(activity, handler)
                 } else {
                     if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
-                    d.onAdCompleted()
+                    handler.onAdCompleted()
                 }
             }
             network.equals("FB", ignoreCase = true) -> {
-                val d = FbBackCallback(activity, closeCallback, 0)
+                val handler = FbBackCallback(activity, closeCallback, 0)
                 if (AppPrefs.readBoolean(activity, "key_is_back_ad", false)) {
-                    FbAdsHelper.loadInterstitial(activity, d)
+                    FbAdsHelper.loadInterstitial(activity, handler)
                 } else {
                     if (AppPrefs.readBoolean(activity, "key_is_continue_order", true)) backOrderIndex--
-                    d.onAdCompleted()
+                    handler.onAdCompleted()
                 }
             }
             // "Q" goes to the link flow, which uses interCounter and key_inter_count for pacing.
