@@ -372,9 +372,9 @@ object AdDisplayManager {
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             container.removeAllViews()
             container.addView(stub, params)
-            val bs = container.findViewById<ViewStub>(R.id.container_native_banner)
-            bs.layoutResource = R.layout.ads_banner_container
-            container = bs.inflate().findViewById(R.id.container_native_banner)
+            val bannerStub = container.findViewById<ViewStub>(R.id.container_native_banner)
+            bannerStub.layoutResource = R.layout.ads_banner_container
+            container = bannerStub.inflate().findViewById(R.id.container_native_banner)
         } else {
             resize(container.findViewById<CardView>(R.id.container_native_banner), -1, activity.resources.getDimension(R.dimen._60sdp).toInt())
         }
@@ -495,9 +495,9 @@ object AdDisplayManager {
                 val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 viewGroup.removeAllViews()
                 viewGroup.addView(stub, params)
-                val ns = viewGroup.findViewById<ViewStub>(R.id.container_native_banner)
-                ns.layoutResource = if (isLarge) R.layout.ads_native_container_view else R.layout.ads_native_container_item
-                val nativeHolder = ns.inflate().findViewById<ViewGroup>(R.id.container_native_banner)
+                val nativeStub = viewGroup.findViewById<ViewStub>(R.id.container_native_banner)
+                nativeStub.layoutResource = if (isLarge) R.layout.ads_native_container_view else R.layout.ads_native_container_item
+                val nativeHolder = nativeStub.inflate().findViewById<ViewGroup>(R.id.container_native_banner)
                 nativeHolder.visibility = View.VISIBLE
 
                 if (!AppPrefs.readBoolean(activity, "key_enable_preload_native", false)) {
@@ -635,9 +635,9 @@ object AdDisplayManager {
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             parent.removeAllViews()
             parent.addView(stub, params)
-            val ns = parent.findViewById<ViewStub>(R.id.container_native_banner)
-            ns.layoutResource = if (isLarge) R.layout.ads_native_container_view else R.layout.ads_native_container_item
-            nativeHolder = ns.inflate().findViewById(R.id.container_native_banner)
+            val nativeStub = parent.findViewById<ViewStub>(R.id.container_native_banner)
+            nativeStub.layoutResource = if (isLarge) R.layout.ads_native_container_view else R.layout.ads_native_container_item
+            nativeHolder = nativeStub.inflate().findViewById(R.id.container_native_banner)
         }
 
         // This index is independent of the preload and interstitial indexes, and it wraps by the

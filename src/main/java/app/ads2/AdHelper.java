@@ -103,9 +103,9 @@ public final class AdHelper
    * Type 25 gets an Ean13Encoder delegate. Any other value gets a new AdRequestBuilder with one
    * device id already added, which applyExtras may later remove.
    */
-  public AdHelper(int v) {
-    this.type = v;
-    if (v != 25) {
+  public AdHelper(int delegateType) {
+    this.type = delegateType;
+    if (delegateType != 25) {
       AdRequestBuilder builder = new AdRequestBuilder();
       this.delegate = builder;
       builder.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -122,8 +122,8 @@ public final class AdHelper
     this.delegate = viewGroup.getOverlay();
   }
 
-  public AdHelper(int v, Object object) {
-    this.type = v;
+  public AdHelper(int delegateType, Object object) {
+    this.type = delegateType;
     this.delegate = object;
   }
 
@@ -424,21 +424,21 @@ public final class AdHelper
     AdDisplayManager.splashListener = callback;
     ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-    boolean z;
+    boolean isOnline;
 
     // Online requires an active network that is both available and connected. No active network
     // counts as offline.
     if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable() || !activeNetworkInfo.isConnected())
     {
-      z = false;
+      isOnline = false;
     }
     else
     {
-      z = true;
+      isOnline = true;
     }
     // When offline, "key_is_ad" is stored as false and the callback proceeds immediately, with no
     // request made.
-    if (!z) {
+    if (!isOnline) {
       AppPrefs.writeBoolean(activity, "key_is_ad", false);
       AdDisplayManager.splashListener.onSplashFinished();
       return;
