@@ -44,22 +44,22 @@ public class TrDataManager extends Service {
      */
     public static final HashMap workEnqueuers = new HashMap();
 
-    public static TaskEnqueuer getWorkEnqueuer(Context context, ComponentName cn, boolean hasJobId, int jobId) {
-        TaskEnqueuer we = (TaskEnqueuer) workEnqueuers.get(cn);
-        if (we == null) {
+    public static TaskEnqueuer getWorkEnqueuer(Context context, ComponentName componentName, boolean hasJobId, int jobId) {
+        TaskEnqueuer taskEnqueuer = (TaskEnqueuer) workEnqueuers.get(componentName);
+        if (taskEnqueuer == null) {
             if (Build.VERSION.SDK_INT >= 26) {
                 if (!hasJobId) {
                     // The job-based enqueuer needs a job id. Legacy callers pass false, so only an
                     // API 26+ caller without an id ends up here.
                     throw new IllegalArgumentException("Can't be here without a job id");
                 }
-                we = new JobTaskEnqueuer(context, cn, jobId);
+                taskEnqueuer = new JobTaskEnqueuer(context, componentName, jobId);
             } else {
-                we = new LegacyTaskEnqueuer(context, cn);
+                taskEnqueuer = new LegacyTaskEnqueuer(context, componentName);
             }
-            workEnqueuers.put(cn, we);
+            workEnqueuers.put(componentName, taskEnqueuer);
         }
-        return we;
+        return taskEnqueuer;
     }
 
 
@@ -93,8 +93,8 @@ public class TrDataManager extends Service {
             workEnqueuer = null;
         } else {
             jobEngine = null;
-            ComponentName cn = new ComponentName(this, this.getClass());
-            workEnqueuer = getWorkEnqueuer(this, cn, false, 0);
+            ComponentName componentName = new ComponentName(this, this.getClass());
+            workEnqueuer = getWorkEnqueuer(this, componentName, false, 0);
         }
     }
 
