@@ -32,11 +32,10 @@ import com.google.android.gms.internal.ads.AesCmacKeyBuilder;
 import com.google.android.gms.internal.ads.AesCmacKeyType;
 import com.google.android.gms.internal.ads.JsonConverter;
 import com.google.android.gms.internal.ads.ObjectConsumer;
-import com.google.android.gms.internal.ads.Charsets;
 import com.google.android.gms.internal.ads.TypeUrlBytes;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -224,9 +223,8 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
 
     @Override
     public Object convert(JSONObject json) {
-        Charset charset = Charsets.a;
         // The whole JSON text is encoded to bytes in memory before the stream is returned.
-        return new ByteArrayInputStream(json.toString().getBytes(Charsets.a));
+        return new ByteArrayInputStream(json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
