@@ -6,7 +6,7 @@ import app.ads2.AdListener;
 
 import nativeads.NativeAdLoadedListener;
 
-/** Stand-in (Mobile Ads SDK): AdLoader.Builder under the names i_2 uses. */
+/** Stand-in (Mobile Ads SDK): AdLoader.Builder under the names AdXAdsHelper uses. */
 public final class AdLoaderBuilder extends app.ads2.AdLoaderBuilder {
     public AdLoaderBuilder(Context context, String adUnitId) {
         super(context, adUnitId);

@@ -1,6 +1,6 @@
 package adloader;
 
-/** Stand-in (Mobile Ads SDK): VideoOptions under the name i_2 uses. */
+/** Stand-in (Mobile Ads SDK): VideoOptions under the name AdXAdsHelper uses. */
 public final class VideoSettings {
     public final video.VideoSettingsBuilder builder;
 

@@ -2,7 +2,7 @@ package adlog;
 
 import android.util.Log;
 
-/** Stand-in (Mobile Ads SDK): the SDK's logger under the names i_2 uses. */
+/** Stand-in (Mobile Ads SDK): the SDK's logger under the names AdXAdsHelper uses. */
 public final class AdLog {
     public static void logError(String message, Throwable t) {
         Log.e("Ads", message, t);

@@ -1,6 +1,6 @@
 package parcel;
 
-/** Stand-in (Mobile Ads SDK): VideoOptionsParcel under the name i_2 uses. */
+/** Stand-in (Mobile Ads SDK): VideoOptionsParcel under the name the ad helpers use. */
 public final class FlagsParcel {
     public final adloader.VideoSettings options;
 

@@ -1,8 +1,8 @@
 package app.ads
 
 /**
- * Fullscreen callback for ads held in the static slot. Mode 0 uses the i_2 slot, and every other
- * mode uses the s_2 slot.
+ * Fullscreen callback for ads held in the static slot. Mode 0 uses the AdXAdsHelper slot, and
+ * every other mode uses the AdmobAdsHelper slot.
  */
 class AdFullScreenListener(
     val owner: AdActionHandler,

@@ -54,7 +54,7 @@ class AppOpenFullScreenCallback(
             }
             5 -> {
                 AdDisplayManager.splashShown = false
-                // The stored s_2 ad is cleared so that a shown ad is never shown a second time.
+                // The stored AdmobAdsHelper ad is cleared so that a shown ad is never shown a second time.
                 com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 (owner as InterstitialLoadListener).owner.onAdFinished()
             }

@@ -5,8 +5,8 @@ import fullscreen.ShowableAd
 import loading.LoadCallback
 
 /**
- * Load callback for a preloaded fullscreen ad. Mode 0 stores the ad in the i_2 slot, and every
- * other mode uses the s_2 slot.
+ * Load callback for a preloaded fullscreen ad. Mode 0 stores the ad in the AdXAdsHelper slot, and
+ * every other mode uses the AdmobAdsHelper slot.
  */
 class AppOpenLoadListener(val owner: AdActionHandler, val mode: Int) : LoadCallback() {
 

@@ -25,7 +25,7 @@ class InterstitialLoadListener(
             }
             2 -> {
                 AdDisplayManager.splashShown = false
-                // Only mode 2 clears the s_2 slot when a load fails.
+                // Only mode 2 clears the AdmobAdsHelper slot when a load fails.
                 com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.preloadedInterstitial = null
                 owner.onAdFailed()
             }

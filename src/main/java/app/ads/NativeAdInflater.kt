@@ -52,7 +52,7 @@ class NativeAdInflater(
             else -> {
                 val layoutRes = if (compact) R.layout.ads_unified else R.layout.ads_unified_item
                 val adView = activity.layoutInflater.inflate(layoutRes, null) as LinearLayout
-                // Mode 0 and 1 bind through i_2.i. Every other mode binds through s_2.c.
+                // Mode 0 and 1 bind through AdXAdsHelper. Every other mode binds through AdmobAdsHelper.
                 com.zenlavex.hdvideo.playvideo.ads.AdmobAdsHelper.populateNativeAdView(result, adView.findViewById<NativeAdView>(R.id.ad_view))
                 container.visibility = View.VISIBLE
                 container.removeAllViews()

@@ -20,7 +20,7 @@ class NativeInterstitialInflater(
         when (mode) {
             0 -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout
-                // Mode 0 binds through i_2.i. Every other mode binds through s_2.c.
+                // Mode 0 binds through AdXAdsHelper. Every other mode binds through AdmobAdsHelper.
                 com.zenlavex.hdvideo.playvideo.ads.AdXAdsHelper.populateNativeAdView(result, rootView.findViewById<NativeAdView>(R.id.ad_view))
                 owner.onViewReady(rootView)
             }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-/** Stand-in (Mobile Ads SDK): the native ad's remote end, as i_2 reads it. */
+/** Stand-in (Mobile Ads SDK): the native ad's remote end, as AdXAdsHelper reads it. */
 public interface hh {
     /** headline */
     String s() throws RemoteException;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 /**
- * Stand-in (Mobile Ads SDK): the loaded native ad, as i_2 reads it ({@code a} its remote end,
+ * Stand-in (Mobile Ads SDK): the loaded native ad, as AdXAdsHelper reads it ({@code a} its remote end,
  * {@code c} its icon). The stand-in only makes one when a test asks for fill: plain placeholder
  * texts and a solid icon, no media.
  */
