@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Base for function objects that report the fixed arity given at construction.
  */
-public abstract class j_2 implements FunctionBase, Serializable {
+public abstract class FixedArityFunction implements FunctionBase, Serializable {
     private final int arity;
 
-    public j_2(int arity) {
+    public FixedArityFunction(int arity) {
         this.arity = arity;
     }
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.DebugStringsKt;
 /**
  * Reference to the classSimpleName getter on DebugNames; flags 1 sets only the low bit.
  */
-public abstract class l_2 extends FlaggedPropertyReference implements Function0 {
-    public l_2(Object obj) {
+public abstract class ClassSimpleNameReference extends FlaggedPropertyReference implements Function0 {
+    public ClassSimpleNameReference(Object obj) {
         super(obj, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 

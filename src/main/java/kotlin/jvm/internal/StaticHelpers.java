@@ -2,11 +2,12 @@ package kotlin.jvm.internal;
 
 import android.os.Looper;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.internal.ads.e90;
 import com.google.android.gms.internal.ads.jp0;
 import com.google.android.gms.internal.ads.lp0;
-import com.google.android.gms.internal.ads.vn0;
 
 import audio.AacConfig;
 import bits.BitReader;
@@ -18,20 +19,22 @@ import text.TextUtil;
  * Static helpers for thread checks, AAC and frame header parsing, native ad view binding and
  * interstitial display.
  */
-public abstract class i_2 {
-    public static final int[] a = {1, 2, 3, 6};
+public abstract class StaticHelpers {
+    public static final int[] BLOCKS_PER_SYNCFRAME_BY_NUMBLKSCOD = {1, 2, 3, 6};
     /**
-     * Sampling rates indexed by the first argument of m(); only three indices are valid.
+     * Sampling rates indexed by the first argument of getAc3SyncframeSize(); only three indices are
+     * valid.
      */
-    public static final int[] b = {48000, 44100, 32000};
-    public static final int[] c = {24000, 22050, 16000};
-    public static final int[] d = {2, 1, 2, 3, 3, 4, 4, 5};
+    public static final int[] SAMPLE_RATE_BY_FSCOD = {48000, 44100, 32000};
+    public static final int[] SAMPLE_RATE_BY_FSCOD2 = {24000, 22050, 16000};
+    public static final int[] CHANNEL_COUNT_BY_ACMOD = {2, 1, 2, 3, 3, 4, 4, 5};
 
     /**
-     * e and f share indexing by frameSizeCodeIndex / 2, so both must keep 19 entries.
+     * BITRATE_BY_HALF_FRMSIZECOD and SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1 share indexing by
+     * frameSizeCodeIndex / 2, so both must keep 19 entries.
      */
-    public static final int[] e = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
-    public static final int[] f = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
+    public static final int[] BITRATE_BY_HALF_FRMSIZECOD = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    public static final int[] SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1 = {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
     public static final jp0 g = new jp0(15);
     public static final e90 h = new e90(12);
     public static final lp0 i = new lp0(0);
@@ -39,7 +42,7 @@ public abstract class i_2 {
     /**
      * Throws unless called on the main looper's thread.
      */
-    public static void b(String errorMessage) {
+    public static void checkMainThread(String errorMessage) {
         boolean mainThread = Looper.getMainLooper() == Looper.myLooper();
         if (!mainThread) {
             throw new IllegalStateException(errorMessage);
@@ -49,7 +52,7 @@ public abstract class i_2 {
     /**
      * Throws when called on the main looper's thread.
      */
-    public static void c(String errorMessage) {
+    public static void checkNotMainThread(String errorMessage) {
         boolean mainThread = Looper.getMainLooper() == Looper.myLooper();
         if (mainThread) {
             throw new IllegalStateException(errorMessage);
@@ -60,14 +63,14 @@ public abstract class i_2 {
      * Parses an AAC AudioSpecificConfig; the extra layout fields are read only when
      * thisLayoutSidePresent is true.
      */
-    public static AacConfig g(BitReader bitArray, boolean thisLayoutSidePresent) throws ParserException {
+    public static AacConfig parseAudioSpecificConfig(BitReader bitArray, boolean thisLayoutSidePresent) throws ParserException {
         int audioObjectType = bitArray.readBits(5);
         // Type 31 is an escape: the real type is six more bits plus 32, so 0 in those bits gives
         // 32.
         if (audioObjectType == 31) {
             audioObjectType = bitArray.readBits(6) + 32;
         }
-        int sampleRate = f(bitArray);
+        int sampleRate = getSamplingFrequency(bitArray);
         int channelConfiguration = bitArray.readBits(4);
         // The codecs string uses the type read first, e.g. type 2 gives "mp4a.40.2", even if an
         // extension type replaces it below.
@@ -75,7 +78,7 @@ public abstract class i_2 {
         // Types 5 and 29 are followed by a second sampling rate and the extension object type,
         // which replace the values read above.
         if (audioObjectType == 5 || audioObjectType == 29) {
-            sampleRate = f(bitArray);
+            sampleRate = getSamplingFrequency(bitArray);
             int extensionAudioObjectType = bitArray.readBits(5);
             if (extensionAudioObjectType == 31) {
                 audioObjectType = bitArray.readBits(6) + 32;
@@ -109,8 +112,8 @@ public abstract class i_2 {
                 bitArray.skipBits(14);
             }
             boolean extensionFlag = bitArray.readBit();
-            // A channel configuration of 0 is rejected only on this path; otherwise m maps it to 0
-            // channels.
+            // A channel configuration of 0 is rejected only on this path; otherwise
+            // AUDIO_SPECIFIC_CONFIG_CHANNEL_COUNT_TABLE maps it to 0 channels.
             if (channelConfiguration == 0) {
                 throw new UnsupportedOperationException();
             }
@@ -140,26 +143,26 @@ public abstract class i_2 {
                     }
             }
         }
-        // channelConfiguration has four bits, so it always fits m's 16 entries; the -1 entries at
-        // 8 to 10, 13 and 15 mark invalid values.
-        int channelCount = m[channelConfiguration];
+        // channelConfiguration has four bits, so it always fits the table's 16 entries; the -1
+        // entries at 8 to 10, 13 and 15 mark invalid values.
+        int channelCount = AUDIO_SPECIFIC_CONFIG_CHANNEL_COUNT_TABLE[channelConfiguration];
         if (channelCount == -1) {
             throw ParserException.createForMalformedContainer(null, null);
         }
         return new AacConfig(sampleRate, channelCount, codecs);
     }
 
-    public static final int[] l = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    public static final int[] AUDIO_SPECIFIC_CONFIG_SAMPLING_RATE_TABLE = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
     /**
      * Channel count per channel configuration, e.g. 7 gives 8 channels and 11 gives 7.
      */
-    public static final int[] m = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
+    public static final int[] AUDIO_SPECIFIC_CONFIG_CHANNEL_COUNT_TABLE = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
     /**
      * Throws unless the current looper is the handler's looper; a thread without a looper is
      * reported as "null current looper".
      */
-    public static void a(LooperHandler runnable) {
+    public static void checkOnHandlerThread(LooperHandler runnable) {
         Looper looper = Looper.myLooper();
         if (looper != runnable.getLooper()) {
             String currentName = looper != null ? looper.getThread().getName() : "null current looper";
@@ -172,16 +175,16 @@ public abstract class i_2 {
     /**
      * Throws NullPointerException with a fixed message when obj is null.
      */
-    public static void d(Object obj) {
+    public static void checkNotNull(Object obj) {
         if (obj == null) {
             throw new NullPointerException("null reference");
         }
     }
 
     /**
-     * Same as d() but with the caller's message.
+     * Same as checkNotNull(Object) but with the caller's message.
      */
-    public static void e(Object obj, String str) {
+    public static void checkNotNull(Object obj, String str) {
         if (obj == null) {
             throw new NullPointerException(str);
         }
@@ -190,7 +193,7 @@ public abstract class i_2 {
     /**
      * Reads a four-bit sampling frequency index; 15 means an explicit 24-bit rate follows.
      */
-    public static int f(BitReader bitArray) throws ParserException {
+    public static int getSamplingFrequency(BitReader bitArray) throws ParserException {
         int frequencyIndex = bitArray.readBits(4);
         if (frequencyIndex == 15) {
             // Checked before reading so that a short buffer fails as malformed input.
@@ -200,7 +203,7 @@ public abstract class i_2 {
             return bitArray.readBits(24);
         } else if (frequencyIndex < 13) {
             // E.g. index 3 gives 48000 and index 4 gives 44100; indices 13 and 14 are rejected.
-            return l[frequencyIndex];
+            return AUDIO_SPECIFIC_CONFIG_SAMPLING_RATE_TABLE[frequencyIndex];
         } else {
             throw ParserException.createForMalformedContainer("AAC header wrong Sampling Frequency Index", null);
         }
@@ -210,44 +213,44 @@ public abstract class i_2 {
      * Parses only the core fields, since thisLayoutSidePresent is false and no object type is
      * rejected.
      */
-    public static AacConfig h(byte[] audioSpecificConfig) throws ParserException {
-        return g(new BitReader(audioSpecificConfig, 2), false);
+    public static AacConfig parseAudioSpecificConfig(byte[] audioSpecificConfig) throws ParserException {
+        return parseAudioSpecificConfig(new BitReader(audioSpecificConfig, 2), false);
     }
 
     /**
-     * Returns -9223372036854775807L whenever any check below fails.
+     * Returns C.TIME_UNSET whenever any check below fails.
      */
-    public static long l(vn0 data, int frameStartPosition, int frameSyncWord) {
-        data.e(frameStartPosition);
-        // Needs c - b to be at least 5 before reading.
-        if (data.c - data.b < 5) {
-            return -9223372036854775807L;
+    public static long readFrameDuration(ParsableByteArray data, int frameStartPosition, int frameSyncWord) {
+        data.setPosition(frameStartPosition);
+        // Needs at least 5 bytes left before reading.
+        if (data.bytesLeft() < 5) {
+            return C.TIME_UNSET;
         }
-        int snippet = data.g();
+        int snippet = data.readUnsignedInt24();
         // Bit 23 of the snippet must be clear.
         if ((8388608 & snippet) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Bits 8 to 20 must equal frameSyncWord; only its low 13 bits can match.
         if (((snippet >> 8) & 8191) != frameSyncWord) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Bit 5 must be set for the extra six bytes to be read.
         boolean crcEnabled = (snippet & 32) != 0;
-        if (crcEnabled && data.l() >= 7 && data.c - data.b >= 7 && (data.l() & 16) == 16) {
+        if (crcEnabled && data.readUnsignedByte() >= 7 && data.bytesLeft() >= 7 && (data.readUnsignedByte() & 16) == 16) {
             byte[] headerCrc = new byte[6];
-            data.a(headerCrc, 0, 6);
+            data.readBytes(headerCrc, 0, 6);
             long frameDuration = ((headerCrc[0] & 255L) << 25) | ((headerCrc[1] & 255L) << 17) | ((headerCrc[2] & 255L) << 9) | (headerCrc[3] & 255L) + (headerCrc[3] & 255L) | ((headerCrc[4] & 255L) >> 7);
             return frameDuration;
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     /**
      * Maps an error code to its name; any code not listed, including 0 and 1, gives
      * "WRONG_EXP_SETUP".
      */
-    public static String k(int errorCode) {
+    public static String errorCodeName(int errorCode) {
         switch (errorCode) {
             case 2:
                 return "CONTEXT_NOT_AN_ACTIVITY";
@@ -271,17 +274,17 @@ public abstract class i_2 {
     /**
      * Returns -1 for any index out of range; valid frameSizeCodeIndex values are 0 to 37.
      */
-    public static int m(int samplingFrequencyIndex, int frameSizeCodeIndex) {
-        if (samplingFrequencyIndex >= 0 && samplingFrequencyIndex < b.length && frameSizeCodeIndex >= 0) {
-            // Two consecutive codes share one entry in e and f.
+    public static int getAc3SyncframeSize(int samplingFrequencyIndex, int frameSizeCodeIndex) {
+        if (samplingFrequencyIndex >= 0 && samplingFrequencyIndex < SAMPLE_RATE_BY_FSCOD.length && frameSizeCodeIndex >= 0) {
+            // Two consecutive codes share one entry in both tables.
             int bitrateIndex = frameSizeCodeIndex / 2;
-            int[] rates = e;
+            int[] rates = BITRATE_BY_HALF_FRMSIZECOD;
             if (bitrateIndex < rates.length) {
-                int codedFrameSizeComponent = b[samplingFrequencyIndex];
+                int codedFrameSizeComponent = SAMPLE_RATE_BY_FSCOD[samplingFrequencyIndex];
                 // For code 8 this gives 64 * 4 = 256 at index 0, 64 * 6 = 384 at index 2, and at
                 // index 1 with code 9 gives (139 + 1) * 2 = 280; only the 44100 case uses the odd
                 // bit.
-                return codedFrameSizeComponent == 44100 ? (f[bitrateIndex] + (frameSizeCodeIndex % 2)) * 2 : codedFrameSizeComponent == 32000 ? rates[bitrateIndex] * 6 : rates[bitrateIndex] * 4;
+                return codedFrameSizeComponent == 44100 ? (SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1[bitrateIndex] + (frameSizeCodeIndex % 2)) * 2 : codedFrameSizeComponent == 32000 ? rates[bitrateIndex] * 6 : rates[bitrateIndex] * 4;
             }
         }
         return -1;
