@@ -1,8 +1,8 @@
 package nativeads;
 
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /** Stand-in (Mobile Ads SDK): NativeAd.OnNativeAdLoadedListener. */
 public interface NativeAdLoadedListener {
-    void onNativeAdLoaded(im ad);
+    void onNativeAdLoaded(LoadedNativeAd ad);
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 import nativeads.NativeAdLoadedListener;
 
@@ -39,7 +39,7 @@ public class AdLoaderBuilder {
         AdListener failed = adListener;
         return new AdLoader(context, request -> StandIn.post(() -> {
             if (StandIn.fill) {
-                loaded.onNativeAdLoaded(new im());
+                loaded.onNativeAdLoaded(new LoadedNativeAd());
             } else {
                 failed.onAdFailedToLoad(StandIn.noFill());
             }

@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 import app.ads.AdContainerCallback;
 import app.ads.NativeInterstitialInflater;
@@ -14,7 +14,7 @@ public final class AdmobNativeInterstitialCallback extends AdxAdCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(im ad) {
+    public final void onNativeAdLoaded(LoadedNativeAd ad) {
         new NativeInterstitialInflater(activity, (AdContainerCallback) target, 1).onNativeAdLoaded(ad);
     }
 }

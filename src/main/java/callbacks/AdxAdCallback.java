@@ -3,7 +3,7 @@ package callbacks;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 import app.ads.AdContainerCallback;
 import app.ads.AdDisplayManager;
@@ -47,7 +47,7 @@ public class AdxAdCallback implements AdFlowCallback, NativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(im ad) {
+    public void onNativeAdLoaded(LoadedNativeAd ad) {
         new NativeInterstitialInflater(activity, (AdContainerCallback) target, 0).onNativeAdLoaded(ad);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import base.BasePlayerActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.im
+import com.google.android.gms.internal.ads.LoadedNativeAd
 import com.videotool.allvideoplayer.hdvideoplayer.R
 
 /**
@@ -20,7 +20,7 @@ class NativeAdInflater(
     val mode: Int
 ) : nativeads.NativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(result: im) {
+    override fun onNativeAdLoaded(result: LoadedNativeAd) {
         when (mode) {
             0 -> {
                 val layoutRes = if (compact) R.layout.ads_unified else R.layout.ads_unified_item

@@ -3,7 +3,7 @@ package app.ads
 import android.widget.RelativeLayout
 import base.BasePlayerActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.im
+import com.google.android.gms.internal.ads.LoadedNativeAd
 import com.videotool.allvideoplayer.hdvideoplayer.R
 
 /**
@@ -16,7 +16,7 @@ class NativeInterstitialInflater(
     val mode: Int
 ) : nativeads.NativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(result: im) {
+    override fun onNativeAdLoaded(result: LoadedNativeAd) {
         when (mode) {
             0 -> {
                 val rootView = activity.layoutInflater.inflate(R.layout.ads_inter_unified, null) as RelativeLayout

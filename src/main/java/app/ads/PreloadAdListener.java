@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 import com.google.android.gms.internal.ads.AppPrefs;
 
 import loader.AdLoadCallback;
@@ -12,7 +12,7 @@ public final class PreloadAdListener implements AdLoadCallback {
     public final Context context;
     public final AdActionHandler flow;
     @Override
-    public final void onAdLoaded(im ad) {
+    public final void onAdLoaded(LoadedNativeAd ad) {
         switch (this.mode) {
             case 0: AdDisplayManager.preloadedNativeCount--;
                 AdDisplayManager.nativeAdCache.add(ad);

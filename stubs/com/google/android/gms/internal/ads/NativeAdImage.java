@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in (Mobile Ads SDK): a native ad image; {@code b} is the name AdmobAdsHelper reads it by. */
+/** Stand-in (Mobile Ads SDK): a native ad image; {@code b} is the name the ad helpers read it by. */
 public final class NativeAdImage {
     public final Drawable drawable;
     public final Drawable b;

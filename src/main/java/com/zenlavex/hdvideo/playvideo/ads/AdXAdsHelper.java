@@ -33,8 +33,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.hh;
-import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.ads.NativeAdRemote;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.videotool.allvideoplayer.hdvideoplayer.R;
 import app.ads.AdContainerCallback;
@@ -81,12 +81,12 @@ public final class AdXAdsHelper {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         if (nativeAdView.getHeadlineView() != null) {
             TextView headlineView = (TextView) nativeAdView.getHeadlineView();
-            im adBase = (im) nativeAd;
+            LoadedNativeAd adBase = (LoadedNativeAd) nativeAd;
             // getClass() on the cast value throws early if nativeAd is null.
             adBase.getClass();
             String headline = null;
             try {
-                headline = adBase.a.s();
+                headline = adBase.a.getHeadline();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
             }
@@ -94,11 +94,11 @@ public final class AdXAdsHelper {
         }
         if (nativeAdView.getMediaView() != null) {
             MediaView mediaView = nativeAdView.getMediaView();
-            hh adData = ((im) nativeAd).a;
+            NativeAdRemote adData = ((LoadedNativeAd) nativeAd).a;
             MediaContentWrapper mediaContent = null;
             try {
-                if (adData.j() != null) {
-                    mediaContent = new MediaContentWrapper(adData.j());
+                if (adData.getMediaContent() != null) {
+                    mediaContent = new MediaContentWrapper(adData.getMediaContent());
                 }
             } catch (RemoteException e) {
                 AdLog.logError("", e);
@@ -122,20 +122,20 @@ public final class AdXAdsHelper {
             }
         }
         if (nativeAdView.getIconView() != null) {
-            im iconSource = (im) nativeAd;
-            if (iconSource.c == null) {
+            LoadedNativeAd iconSource = (LoadedNativeAd) nativeAd;
+            if (iconSource.icon == null) {
                 nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconSource.c.b);
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconSource.icon.b);
                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
         }
         if (nativeAdView.getStarRatingView() != null) {
-            im ratingSource = (im) nativeAd;
+            LoadedNativeAd ratingSource = (LoadedNativeAd) nativeAd;
             ratingSource.getClass();
             Double rating = null;
             try {
-                double raw = ratingSource.a.c();
+                double raw = ratingSource.a.getStarRating();
                 // A rating of -1.0 means no rating and leaves the star view hidden.
                 if (raw != -1.0d) {
                     rating = Double.valueOf(raw);
@@ -147,11 +147,11 @@ public final class AdXAdsHelper {
                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 RatingBar ratingBar = (RatingBar) nativeAdView.getStarRatingView();
-                im ratingValueSource = (im) nativeAd;
+                LoadedNativeAd ratingValueSource = (LoadedNativeAd) nativeAd;
                 ratingValueSource.getClass();
                 Double ratingValue = null;
                 try {
-                    double raw = ratingValueSource.a.c();
+                    double raw = ratingValueSource.a.getStarRating();
                     if (raw != -1.0d) {
                         ratingValue = Double.valueOf(raw);
                     }
@@ -163,11 +163,11 @@ public final class AdXAdsHelper {
             }
         }
         if (nativeAdView.getPriceView() != null) {
-            im priceSource = (im) nativeAd;
+            LoadedNativeAd priceSource = (LoadedNativeAd) nativeAd;
             priceSource.getClass();
             String price = null;
             try {
-                price = priceSource.a.H();
+                price = priceSource.a.getPrice();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
             }
@@ -176,11 +176,11 @@ public final class AdXAdsHelper {
             } else {
                 nativeAdView.getPriceView().setVisibility(View.VISIBLE);
                 TextView priceView = (TextView) nativeAdView.getPriceView();
-                im priceTextSource = (im) nativeAd;
+                LoadedNativeAd priceTextSource = (LoadedNativeAd) nativeAd;
                 priceTextSource.getClass();
                 String priceText = null;
                 try {
-                    priceText = priceTextSource.a.H();
+                    priceText = priceTextSource.a.getPrice();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
@@ -188,11 +188,11 @@ public final class AdXAdsHelper {
             }
         }
         if (nativeAdView.getStoreView() != null) {
-            im storeSource = (im) nativeAd;
+            LoadedNativeAd storeSource = (LoadedNativeAd) nativeAd;
             storeSource.getClass();
             String store = null;
             try {
-                store = storeSource.a.y();
+                store = storeSource.a.getStore();
             } catch (RemoteException e) {
                 AdLog.logError("", e);
             }
@@ -201,11 +201,11 @@ public final class AdXAdsHelper {
             } else {
                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
                 TextView storeView = (TextView) nativeAdView.getStoreView();
-                im storeTextSource = (im) nativeAd;
+                LoadedNativeAd storeTextSource = (LoadedNativeAd) nativeAd;
                 storeTextSource.getClass();
                 String storeText = null;
                 try {
-                    storeText = storeTextSource.a.y();
+                    storeText = storeTextSource.a.getStore();
                 } catch (RemoteException e) {
                     AdLog.logError("", e);
                 }
