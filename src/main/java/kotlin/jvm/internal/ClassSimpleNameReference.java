@@ -15,7 +15,7 @@ public abstract class ClassSimpleNameReference extends FlaggedPropertyReference 
 
     @Override
     public final KCallable computeReflected() {
-        ReflectionFactoryHolder.a.getClass();
+        ReflectionFactoryHolder.factory.getClass();
         return this;
     }
 

@@ -19,9 +19,9 @@ public abstract class FixedArityFunction implements FunctionBase, Serializable {
 
     @Override
     public String toString() {
-        // getClass() here only forces ReflectionFactoryHolder.a to be non-null.
-        ReflectionFactoryHolder.a.getClass();
-        String rendered = LambdaRenderer.a(this);
+        // getClass() here only forces ReflectionFactoryHolder.factory to be non-null.
+        ReflectionFactoryHolder.factory.getClass();
+        String rendered = LambdaRenderer.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(this)");
         return rendered;
     }

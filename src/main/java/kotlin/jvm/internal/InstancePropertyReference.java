@@ -17,7 +17,7 @@ public final class InstancePropertyReference extends FlaggedPropertyReference im
 
     @Override
     public final KCallable computeReflected() {
-        ReflectionFactoryHolder.a.getClass();
+        ReflectionFactoryHolder.factory.getClass();
         return this;
     }
 

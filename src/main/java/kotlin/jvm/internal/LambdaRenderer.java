@@ -4,7 +4,7 @@ package kotlin.jvm.internal;
  * Renders a lambda as text through the reflection factory.
  */
 public final class LambdaRenderer {
-    public static String a(FunctionBase lambda) {
-        return ReflectionFactoryHolder.a.renderLambdaToString(lambda);
+    public static String renderLambdaToString(FunctionBase lambda) {
+        return ReflectionFactoryHolder.factory.renderLambdaToString(lambda);
     }
 }
