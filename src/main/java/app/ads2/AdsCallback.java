@@ -4,5 +4,5 @@ package app.ads2;
  * A callback with one call.
  */
 public interface AdsCallback {
-    void c();
+    void call();
 }

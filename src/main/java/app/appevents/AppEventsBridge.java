@@ -206,11 +206,11 @@ public final class AppEventsBridge implements NoArgCall, ParametersParser, Param
     }
 
     @Override
-    public void a() {
+    public void call() {
     }
 
     @Override
-    public void b(Object target) {
+    public void accept(Object target) {
         ((callbacks.Callback) target).invoke();
     }
 

@@ -168,7 +168,7 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
     }
 
     @Override
-    public keys.CryptoKey i(KeySerialization serialization) throws GeneralSecurityException {
+    public keys.CryptoKey parseKey(KeySerialization serialization) throws GeneralSecurityException {
         ProtoKeySerialization keySerialization = (ProtoKeySerialization) serialization;
         TypeUrlBytes registry = AesCmacKeyType.a;
         if (!keySerialization.a.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
@@ -233,12 +233,12 @@ public final class EventLogger implements JsonConverter, ParametersParser, AdsCa
     }
 
     @Override
-    public void b(Object resource) {
+    public void accept(Object resource) {
         ((Releasable) resource).release();
     }
 
     @Override
-    public void c() {
+    public void call() {
     }
 
     /**

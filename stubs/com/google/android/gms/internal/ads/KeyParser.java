@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Parses a key from its serialized form. */
 public interface KeyParser {
-    keys.CryptoKey i(KeySerialization serialization) throws java.security.GeneralSecurityException;
+    keys.CryptoKey parseKey(KeySerialization serialization) throws java.security.GeneralSecurityException;
 }

@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** A call with no arguments. */
 public interface NoArgCall {
-    void a();
+    void call();
 }

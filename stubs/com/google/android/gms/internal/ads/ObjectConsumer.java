@@ -6,5 +6,5 @@ package com.google.android.gms.internal.ads;
 
 /** Takes one object. */
 public interface ObjectConsumer {
-    void b(Object target);
+    void accept(Object target);
 }
