@@ -271,7 +271,7 @@ object AdDisplayManager {
                             }
                             loader.forNativeAd(NativeInterstitialInflater(activity, nativeCb, 1))
                             loader.withFailedListener(InterstitialFailListener(nativeCb, handler, 3))
-                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                            loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             // With no native-interstitial ids the empty dialog goes, the fallback
                             // runs and nothing else is started.
@@ -329,7 +329,7 @@ object AdDisplayManager {
                             }
                             loader.forNativeAd(AdxAdCallback(24, activity, nativeCb))
                             loader.withFailedListener(InterstitialFailListener(nativeCb, cb, 1))
-                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                            loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                         } else {
                             nativeCb.dismiss()
                             cb.onAdFailed()
@@ -554,7 +554,7 @@ object AdDisplayManager {
                                             } catch (e: RemoteException) {
                                                 x6.Logger.warn("Failed to specify native ad options", e)
                                             }
-                                            loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                                            loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                                         }
                                     } else if (cached.isNotEmpty()) {
                                         val ad = cached.removeAt(0) as nativead.NativeAdItem
@@ -703,7 +703,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                    loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -724,7 +724,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                    loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("FB", ignoreCase = true) -> {
@@ -901,7 +901,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                    loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("ADX", ignoreCase = true) -> {
@@ -922,7 +922,7 @@ object AdDisplayManager {
                     } catch (e: RemoteException) {
                         x6.Logger.warn("Failed to specify native ad options", e)
                     }
-                    loader.a().a(p6.AdRequest(p6.AdRequestBuilder(0)))
+                    loader.build().load(p6.AdRequest(p6.AdRequestBuilder(0)))
                 }
             }
             network.equals("FB", ignoreCase = true) -> {

@@ -31,11 +31,6 @@ public final class AdLoader {
    * When both flags read true, the work is handed to BackgroundExecutor.executor and this method returns without sending
    * anything itself. Otherwise the request is built and sent on the calling thread.
    */
-  /** The shrinker's name of load, as AdDisplayManager calls it. */
-  public final void a(AdRequestHolder adRequestHolder) {
-    load(adRequestHolder);
-  }
-
   public final void load(AdRequestHolder adRequestHolder) {
     AdRequestData adRequest = adRequestHolder.adRequest;
     AdFlags.a(context);
