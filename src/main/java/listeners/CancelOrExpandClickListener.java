@@ -9,7 +9,7 @@ import com.zenlavex.hdvideo.playvideo.services.FloatingWindowService;
 
 import java.io.Serializable;
 
-/** Shrinker-merged click lambdas with two captured values; the kind picks the job. */
+/** Click listeners with two captured values sharing one class; the kind picks the job. */
 public final class CancelOrExpandClickListener implements View.OnClickListener {
     private final int kind;
     private final Object first;

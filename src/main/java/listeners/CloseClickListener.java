@@ -3,7 +3,7 @@ package listeners;
 import android.app.Service;
 import android.view.View;
 
-/** Shrinker-merged click lambdas; the kind picks the job. 17: close the popup player. */
+/** Click listeners sharing one class; the kind picks the job. 17: close the popup player. */
 public final class CloseClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;

@@ -1,6 +1,6 @@
 package text;
 
-/** String concatenation the shrinker outlined. */
+/** String concatenation helpers. */
 public final class TextUtil {
     public static String concat(String prefix, int value) {
         return prefix + value;

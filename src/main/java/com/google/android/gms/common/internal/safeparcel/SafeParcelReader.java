@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * The static readers of the numbered fields app.parcelio.ParcelWriter writes (A = readIBinder and
- * B = readInt keep their shrinker names).
+ * The static readers of the numbered fields app.parcelio.ParcelWriter writes (A = readIBinder,
+ * B = readInt).
  */
 public abstract class SafeParcelReader {
     // The size of the field whose header was just read: the high 16 bits, or the next int when
