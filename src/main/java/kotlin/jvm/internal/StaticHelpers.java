@@ -16,8 +16,7 @@ import looper.LooperHandler;
 import text.TextUtil;
 
 /**
- * Static helpers for thread checks, AAC and frame header parsing, native ad view binding and
- * interstitial display.
+ * Static helpers for thread and null checks, AAC and frame header parsing, and error code names.
  */
 public abstract class StaticHelpers {
     public static final int[] BLOCKS_PER_SYNCFRAME_BY_NUMBLKSCOD = {1, 2, 3, 6};
